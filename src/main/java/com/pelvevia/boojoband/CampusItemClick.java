@@ -1,0 +1,34 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+
+import java.util.HashMap;
+
+class CampusItemClick implements OnItemClickListener {
+
+	final Job_campus activity;
+
+	CampusItemClick(Job_campus activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+		String jobId = ((String) ((HashMap) this.activity.items.get(position))
+				.get("Jobid")).toString();
+		String comId = ((String) ((HashMap) this.activity.items.get(position))
+				.get("Comid")).toString();
+		Intent detail = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putString("Jobid", jobId);
+		bundle.putString("Comid", comId);
+		detail.putExtras(bundle);
+		detail.setClass(this.activity, Job_detail.class);
+		this.activity.startActivity(detail);
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.pelvevia.boojoband;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+class DefaultResumeClickListener implements AdapterView.OnItemClickListener {
+    final Person_default activity;
+    
+    DefaultResumeClickListener(Person_default activity) {
+        this.activity = activity;
+    }
+    
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        String resid = ((HashMap<String, String>) activity.resumeItems.get(arg2)).get("Id").toString();
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("Perid", activity.perId);
+        params.put("Resid", resid);
+        
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        activity.progressDialog.setTitle("");
+        activity.progressDialog.setMessage("处理中请等待...");
+        activity.progressDialog.setIndeterminate(false);
+        activity.progressDialog.setCancelable(true);
+        activity.progressDialog.show();
+        
+        Handler handler = new Handler();
+        handler.postDelayed(new SetDefaultTask(this, params), 100);
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvevia.boojoband;
+
+import android.app.DatePickerDialog;
+import android.widget.Button;
+import android.widget.DatePicker;
+
+class EndDateSetListener3 implements DatePickerDialog.OnDateSetListener {
+
+	final Resume_work_edit activity;
+
+	EndDateSetListener3(Resume_work_edit activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDateSet(DatePicker view, int year, int monthOfYear,
+			int dayOfMonth) {
+		this.activity.endDateButton = (Button) this.activity
+				.findViewById(R.id.rewe_Enddate);
+		StringBuilder strDate = new StringBuilder().append(year).append("-")
+				.append(monthOfYear + 1);
+		this.activity.endDateButton.setText(strDate);
+		this.activity.saveCachedWork();
+	}
+}

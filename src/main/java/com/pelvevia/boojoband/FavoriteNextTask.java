@@ -1,0 +1,20 @@
+package com.pelvevia.boojoband;
+
+/**
+ * 下一页响应事件类
+ */
+class FavoriteNextTask implements Runnable {
+    final FavoriteNextClickListener clickListener;
+    
+    FavoriteNextTask(FavoriteNextClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+    
+    @Override
+    public void run() {
+        clickListener.activity.currentPage++;
+        clickListener.activity.loadPage(clickListener.activity.currentPage);
+        clickListener.activity.nextButton.setText(R.string.view_next);
+        clickListener.activity.favAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class InfoLoginClickListener implements OnClickListener {
+	final Info_index activity;
+
+	InfoLoginClickListener(Info_index act) {
+		activity = act;
+	}
+
+	public void onClick(View v) {
+		Intent intent = new Intent();
+		intent.setClass(activity, Login.class);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,39 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens Job_detail for the tapped row, passing the row's "Jobid" and "Comid" values as string
+ * extras.
+ */
+class JobHotItemClickListener implements AdapterView.OnItemClickListener {
+	/**
+	 * Closes the Job_hot screen when the bound view is clicked.
+	 */
+	final Job_hot jobHot;
+
+	JobHotItemClickListener(Job_hot jobHot) {
+		this.jobHot = jobHot;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		String jobId, comId;
+
+		// arg2 indexes items directly, so items must stay in the same order as the adapter's rows.
+		jobId = jobHot.items.get(arg2).get("Jobid").toString();
+		comId = jobHot.items.get(arg2).get("Comid").toString();
+
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putString("Jobid", jobId);
+		bundle.putString("Comid", comId);
+		intent.putExtras(bundle);
+		intent.setClass(jobHot, Job_detail.class);
+		jobHot.startActivity(intent);
+	}
+
+}

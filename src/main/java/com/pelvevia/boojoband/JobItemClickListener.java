@@ -1,0 +1,28 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+class JobItemClickListener implements AdapterView.OnItemClickListener {
+	final Job_comlist list;
+
+	JobItemClickListener(final Job_comlist list) {
+		this.list = list;
+	}
+
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		String jobid = ((HashMap) list.items.get(position)).get("Jobid").toString();
+		String comid = ((HashMap) list.items.get(position)).get("Comid").toString();
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putString("Jobid", jobid);
+		bundle.putString("Comid", comid);
+		intent.putExtras(bundle);
+		intent.setClass(list, Job_detail.class);
+		list.startActivity(intent);
+	}
+}

@@ -1,0 +1,35 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens Job_detail for the tapped row with its "Jobid" and "Comid" as string extras.
+ */
+class JobNewItemClickListener implements AdapterView.OnItemClickListener {
+	final Job_new jobNew;
+	
+	JobNewItemClickListener(Job_new jobNew) {
+		this.jobNew = jobNew;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		String jobId, comId;
+
+		// arg2 indexes items directly, so items must match the adapter's row order.
+		jobId = jobNew.items.get(arg2).get("Jobid").toString();
+		comId = jobNew.items.get(arg2).get("Comid").toString();
+
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putString("Jobid", jobId);
+		bundle.putString("Comid", comId);
+		intent.putExtras(bundle);
+		intent.setClass(jobNew, Job_detail.class);
+		jobNew.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens Job_detail for the tapped recommended row with its "Jobid" and "Comid" as string extras.
+ */
+class JobRecommItemClickListener implements AdapterView.OnItemClickListener {
+	final Job_recomm jobRecomm;
+
+	JobRecommItemClickListener(Job_recomm jobRecomm) {
+		this.jobRecomm = jobRecomm;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		String jobId, comId;
+
+		// arg2 indexes items directly, so items must match the adapter's row order.
+		jobId = jobRecomm.items.get(arg2).get("Jobid").toString();
+		comId = jobRecomm.items.get(arg2).get("Comid").toString();
+
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putString("Jobid", jobId);
+		bundle.putString("Comid", comId);
+		intent.putExtras(bundle);
+		intent.setClass(jobRecomm, Job_detail.class);
+		jobRecomm.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens Job_simdetail, not Job_detail, passing only the row's "Mid" string.
+ */
+class JobSimpleItemClickListener implements AdapterView.OnItemClickListener {
+	final Job_simple jobSimple;
+
+	JobSimpleItemClickListener(Job_simple jobSimple) {
+		this.jobSimple = jobSimple;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		String mid;
+
+		mid = jobSimple.items.get(arg2).get("Mid").toString();
+
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putString("Mid", mid);
+		intent.putExtras(bundle);
+		intent.setClass(jobSimple, Job_simdetail.class);
+		jobSimple.startActivity(intent);
+	}
+
+}

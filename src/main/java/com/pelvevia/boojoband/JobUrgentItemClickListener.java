@@ -1,0 +1,34 @@
+package com.pelvevia.boojoband;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Reads from jobs, not items, and opens Job_detail with the row's "Jobid" and "Comid".
+ */
+class JobUrgentItemClickListener implements AdapterView.OnItemClickListener {
+	final Job_urgent jobUrgent;
+
+	JobUrgentItemClickListener(Job_urgent jobUrgent) {
+		this.jobUrgent = jobUrgent;
+	}
+
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+		String jobId, comId;
+
+		jobId = jobUrgent.jobs.get(arg2).get("Jobid").toString();
+		comId = jobUrgent.jobs.get(arg2).get("Comid").toString();
+
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		bundle.putString("Jobid", jobId);
+		bundle.putString("Comid", comId);
+		intent.putExtras(bundle);
+		intent.setClass(jobUrgent, Job_detail.class);
+		jobUrgent.startActivity(intent);
+	}
+
+}

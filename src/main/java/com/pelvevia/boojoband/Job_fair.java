@@ -1,0 +1,136 @@
+package com.pelvevia.boojoband;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.pelvevia.boojoband.net.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 招聘会
+ *
+ */
+public class Job_fair extends Activity implements AbsListView.OnScrollListener
+{
+    private ListView listView;
+    private View footerView;
+
+    ArrayList items;
+    SimpleAdapter adapter;
+	//页码
+    int currentPage = 1;
+    private int totalPages = 1;//总页数
+
+    //按钮
+	Button nextButton;
+	private Button backButton;
+	
+	//处理句柄
+	Handler handler;
+
+	//绑定按钮事件
+	View.OnClickListener nextListener = new FairNextListener(this);
+	AdapterView.OnItemClickListener itemListener = new FairItemClickListener(this);
+	View.OnClickListener backListener = new FairBackListener(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        
+        setContentView(R.layout.job_fair);
+	       // 强制为竖屏    
+	       this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        
+           listView = (ListView) findViewById(R.id.jobfair_litList);
+           footerView = getLayoutInflater().inflate(R.layout.view_nextpage, null);
+           nextButton = (Button) footerView.findViewById(R.id.vie_btnNext);
+           backButton = (Button) findViewById(R.id.jobfair_btnBack);
+
+           items = new ArrayList();
+
+           loadPage(currentPage);
+
+           adapter = new SimpleAdapter(this, items, R.layout.view_jobfair,
+                   new String[] { "Fid","Title","Date"},
+                   new int[] { R.id.jobfair_txtFid,R.id.jobfair_txtTitle,R.id.jobfair_txtDate }
+            );
+
+           listView.addFooterView(footerView);
+           listView.setAdapter(adapter);
+           listView.setOnScrollListener(this);//滚动绑定
+	       listView.setOnItemClickListener(itemListener);//列表点击绑定
+	       nextButton.setOnClickListener(nextListener);//下一页绑定
+	       backButton.setOnClickListener(backListener);//上一页绑定
+
+    }
+
+    @SuppressWarnings("unchecked")
+    final void loadPage(int i)
+    {
+        HashMap p = new HashMap();
+        p.put("CutPage",String.valueOf(i));
+        //从Http获取数据 格式：总页数|Fid|标题|日期|……
+        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=JobFair", p);
+
+        if(result.length()>0 && result.indexOf("|")>=0)
+        {
+        	String[] ss= result.split("\\|");
+        	
+        	totalPages=Integer.parseInt(ss[0].toString());
+        	
+        	if(ss.length>1 && ss[1].toString()!="")
+        	{
+        		for(int t = 1; t + 2 < ss.length; t = t + 1) {
+        			
+                   HashMap item = new HashMap();
+                   item.put("Fid", ss[t].toString());
+                   t = t + 1;
+                   item.put("Title", ss[t].toString());
+                   t = t + 1;
+                   item.put("Date", ss[t].toString());
+                   
+                   items.add(item);
+                }
+        	}
+        	else
+        	{
+        		if(currentPage==1)
+        		{
+            		//没有找到提示信息
+            		nextButton.setText(R.string.view_next_null);
+            		nextButton.setEnabled(false);
+        		}
+        	}
+        	
+        }
+
+    }
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount)
+	{
+		if(currentPage==totalPages)
+		{
+			nextButton.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState)
+	{
+
+	}
+
+}

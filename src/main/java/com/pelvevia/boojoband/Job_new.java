@@ -1,0 +1,139 @@
+package com.pelvevia.boojoband;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.pelvevia.boojoband.net.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * 最新职位
+ *
+ */
+public class Job_new extends Activity implements AbsListView.OnScrollListener
+{
+    private ListView listView;
+    private View footerView;
+
+    ArrayList items;
+    SimpleAdapter adapter;
+	//页码
+    int currentPage = 1;
+    private int totalPages = 1;//总页数
+
+    //按钮
+	Button nextButton;
+	private Button backButton;
+	
+	//处理句柄
+	Handler handler;
+
+	//绑定按钮事件
+	View.OnClickListener nextListener = new JobNewRefreshListener(this);
+	AdapterView.OnItemClickListener itemListener = new JobNewItemClickListener(this);
+	View.OnClickListener backListener = new JobNewCloseListener(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        
+        setContentView(R.layout.job_new);
+	       // 强制为竖屏    
+	       this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        
+           listView = (ListView) findViewById(R.id.job_litJobList);
+           footerView = getLayoutInflater().inflate(R.layout.view_nextpage, null);
+           nextButton = (Button) footerView.findViewById(R.id.vie_btnNext);
+           backButton = (Button) findViewById(R.id.job_btnBack);
+
+           items = new ArrayList();
+
+           loadPage(currentPage);
+
+           adapter = new SimpleAdapter(this, items, R.layout.view_joblist,
+                   new String[] { "Jobid","Comid", "JobName","Place", "CompanyName","Date" },
+                   new int[] { R.id.vie_txtJobid, R.id.vie_txtComid,R.id.vie_txtJobName,R.id.vie_txtPlace,R.id.vie_txtCompanyName,R.id.vie_txtDate }
+            );
+
+           listView.addFooterView(footerView);
+           listView.setAdapter(adapter);
+           listView.setOnScrollListener(this);//滚动绑定
+	       listView.setOnItemClickListener(itemListener);//列表点击绑定
+	       nextButton.setOnClickListener(nextListener);//下一页绑定
+	       backButton.setOnClickListener(backListener);//上一页绑定
+
+    }
+
+    @SuppressWarnings("unchecked")
+    final void loadPage(int i)
+    {
+        HashMap p = new HashMap();
+        p.put("CutPage",String.valueOf(i));
+        //从Http获取数据 格式：总页数|Jobid|Comid|职位名称|工作地点|公司名称|日期|……
+        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=New", p);
+
+        if(result.length()>0 && result.indexOf("|")>=0)
+        {
+        	String[] ss= result.split("\\|");
+        	
+        	totalPages=Integer.parseInt(ss[0].toString());
+
+        	if(ss.length>1 && ss[1].toString()!="")
+        	{
+        		for(int t = 1; t + 5 < ss.length; t = t + 1) {
+        			
+                   HashMap item = new HashMap();
+                   item.put("Jobid", ss[t].toString());
+                   t = t + 1;
+                   item.put("Comid", ss[t].toString());
+                   t = t + 1;
+                   item.put("JobName", ss[t].toString());
+                   t = t + 1;
+                   item.put("Place", ss[t].toString());
+                   t = t + 1;
+                   item.put("CompanyName", ss[t].toString());
+                   t = t + 1;
+                   item.put("Date", ss[t].toString());
+
+                   items.add(item);
+                }
+        	}
+        	else
+        	{
+        		if(currentPage==1)
+        		{
+            		//没有找到提示信息
+            		nextButton.setText(R.string.view_next_null);
+            		nextButton.setEnabled(false);
+        		}
+        	}
+        }
+    }
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,int visibleItemCount, int totalItemCount)
+	{
+		if(currentPage==totalPages)
+		{
+			nextButton.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState)
+	{
+
+	}
+
+}

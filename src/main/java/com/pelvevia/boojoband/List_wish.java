@@ -1,0 +1,105 @@
+package com.pelvevia.boojoband;
+
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.pelvevia.boojoband.net.HttpUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class List_wish extends Activity {
+	//公共变量
+		private SimpleAdapter adapter = null;
+		ArrayList items = null;
+		//变量
+		String classId = "";
+		private String bigId = "";	
+		String resId = "";
+		//UI
+		private TextView titleView = null;
+		private ListView classList = null;
+		private Button backButton = null;
+	
+		/*请求数据列表
+		 */
+		private String requestList() {
+			HashMap map = new HashMap();
+			map.put("Classid", classId);
+			map.put("Bigid", bigId);
+			String result = HttpUtil.post("http://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
+			return result;
+		}
+	
+		//点击事件处理
+		AdapterView.OnItemClickListener itemListener = new ListWishItemClickListener(this);
+    
+		 /*初始化标题
+		 * */
+		private void initTitle() {
+			titleView = (TextView)findViewById(R.id.liw_txtTitle);
+			if (classId.equals("JobProperty")) {
+				titleView.setText("选择期望工作性质");
+			} else if (classId.equals("OnJobType")) {
+				titleView.setText("选择到岗时间");
+			}
+		}
+    
+	    /*
+		 * 初始化关闭按钮事件
+		 */
+		private void initBackButton() {
+			backButton = (Button)findViewById(R.id.liw_btnBack);
+			backButton.setOnClickListener(new ListWishCloseListener(this));
+		}
+	
+	    @Override
+	    protected void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	        setContentView(R.layout.list_wish);
+	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+	        //初始化
+	        initBackButton();
+	        
+	        //传参
+	        Bundle data = new Bundle();
+	        data = this.getIntent().getExtras();
+	        classId = data.getString("Classid");
+	        resId = data.getString("Resid");
+	        bigId = data.getString("Bigid");
+	        //初始化标题
+	        initTitle();
+	    	//初始化UI
+	        classList = (ListView)findViewById(R.id.liw_litClass);
+	        //绑定数据
+	        items = new ArrayList<HashMap<String,String>>();
+	    	String result = requestList();
+	    	if (result.length()>0) {
+	    		if (result.indexOf("|")>=0) {
+	    			String t[] = result.split("\\|");
+	    			for (int i=0;i<t.length-1;i++) {
+	    				HashMap<String, String> item = new HashMap<String, String>();
+	    				item.put("Id",t[i].toString());
+	    				item.put("Name",t[i+1].toString());
+	    				items.add(item);
+	    				i=i+1;
+	    			}
+	    		}
+	    	}
+	
+	    	adapter = new SimpleAdapter(this,items,R.layout.view_list,
+	    			new String[] {"Id","Name"},
+	    			new int[] {R.id.vl_txtId,R.id.vl_txtName});
+	    	
+	    	//设置控件
+	    	classList.setAdapter(adapter);
+	    	
+	    	classList.setOnItemClickListener(itemListener);
+	    }
+}
