@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class Job_urgent extends Activity implements AbsListView.OnScrollListener {
 	//公共变量
 	SimpleAdapter adapter = null;
-	ArrayList jobs = null;
+	ArrayList<HashMap<String, String>> jobs = null;
 	Handler handler = null;
 	//控件变量
 	private ListView jobList = null;

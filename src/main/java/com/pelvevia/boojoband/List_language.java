@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class List_language extends Activity {
 	//公共变量
 		private SimpleAdapter adapter = null;
-		ArrayList items = null;
+		ArrayList<HashMap<String, String>> items = null;
 		//变量
 		String classId = "";
 		String resId = "";

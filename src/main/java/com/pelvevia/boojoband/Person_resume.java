@@ -109,7 +109,7 @@ public class Person_resume extends Activity implements OnScrollListener {
 
 	private void initBackButton() {
 		backButton = (Button) findViewById(R.id.pee_btnBack);
-		backButton.setOnClickListener(new ResumeFinishClickListener(this));
+		backButton.setOnClickListener(new ResumeMainClickListener(this));
 	}
 
 	/**

@@ -130,7 +130,7 @@ public class Person_user extends Activity {
 	public Bitmap fetchBitmap(String imgUrl) {
 		URL url = null;
 		try {
-			url = new URL(imgUrl);
+			url = new URL(HttpUtil.url(imgUrl));
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}

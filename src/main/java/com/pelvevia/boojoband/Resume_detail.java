@@ -512,7 +512,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
     public Bitmap downloadBitmap(String url){
     	URL myFileUrl = null;  
     	try {  
-    	myFileUrl = new URL(url);  
+    	myFileUrl = new URL(HttpUtil.url(url));  
     	} catch (MalformedURLException e) {  
     	e.printStackTrace();  
     	}  

@@ -27,7 +27,7 @@ public class Resume_educate extends Activity implements
 	private Button backButton;
 	private Button createButton;
 	private Button topCreateButton;
-	ArrayList items;
+	ArrayList<HashMap<String, String>> items;
 	private SimpleAdapter adapter;
 	String personId;
 	private ListView listView;

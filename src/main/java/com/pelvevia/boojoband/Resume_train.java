@@ -26,7 +26,7 @@ public class Resume_train extends Activity implements AbsListView.OnScrollListen
 	private Button topCreateButton;
 	private ListView trainList;
 	private SimpleAdapter adapter;
-	ArrayList trainItems;
+	ArrayList<HashMap<String, String>> trainItems;
 
 	String resumeId;
 	String personId;

@@ -26,7 +26,7 @@ public class Resume_work extends Activity implements AbsListView.OnScrollListene
 	private Button topCreateButton;
 	private ListView workList;
 	private SimpleAdapter adapter;
-    ArrayList workItems;
+    ArrayList<HashMap<String, String>> workItems;
 
 	String resumeId;
 	String personId;

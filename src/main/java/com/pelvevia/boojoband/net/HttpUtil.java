@@ -19,10 +19,19 @@ import com.pelvevia.boojoband.codec.Codec;
 
 public class HttpUtil
 {
+  // 设置了系统属性 jobsite.url（如 http://127.0.0.1:8080）时，用它替换地址的协议和主机
+  public static String url(String url)
+  {
+    String site = System.getProperty("jobsite.url");
+    if (site == null || site.length() == 0)
+      return url;
+    return site + url.substring(url.indexOf('/', url.indexOf("//") + 2));
+  }
+
   public static String post(String url, Map params)
   {
     HttpClient client = new DefaultHttpClient();
-    HttpPost post = new HttpPost(url);
+    HttpPost post = new HttpPost(url(url));
     try {
       List list = new ArrayList(params.size());
       Iterator iterator = params.entrySet().iterator();
@@ -49,7 +58,7 @@ public class HttpUtil
   public static String postAndDecode(String url, Map params) {
     String returnStr;
     HttpClient client = new DefaultHttpClient();
-    HttpPost post = new HttpPost(url);
+    HttpPost post = new HttpPost(url(url));
     try
     {
       List list = new ArrayList(params.size());
