@@ -398,7 +398,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		//跟后台约定，收到的字符串按照字段顺序String不能包含特殊字符，返回结果中每个字段之间用|分隔开，以结束符合为结尾
 		if (result.length()>0&&result.indexOf("|")>=0){
 			String[] arr=result.split("\\|");//这里用到了正则表达式，因为|号之前需要加转义符，所以加了两个\
-			if(arr.length>=6){
+			if(arr.length>=4){
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();
@@ -435,7 +435,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		//跟后台约定，收到的字符串按照字段顺序String不能包含特殊字符，返回结果中每个字段之间用|分隔开，以结束符合为结尾
 		if (result.length()>0&&result.indexOf("|")>=0){
 			String[] arr=result.split("\\|");//这里用到了正则表达式，因为|号之前需要加转义符，所以加了两个\
-			if(arr.length>=6){
+			if(arr.length>=3){
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();
@@ -471,7 +471,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		//跟后台约定，收到的字符串按照字段顺序String不能包含特殊字符，返回结果中每个字段之间用|分隔开，以结束符合为结尾
 		if (result.length()>0&&result.indexOf("|")>=0){
 			String[] arr=result.split("\\|");//这里用到了正则表达式，因为|号之前需要加转义符，所以加了两个\
-			if(arr.length>=6){
+			if(arr.length>=3){
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();

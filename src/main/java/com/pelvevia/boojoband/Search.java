@@ -32,6 +32,7 @@ public class Search extends Activity {
 	private Button submitButton;
 	private Button urgentJobButton;
 	private Button hotJobButton;
+	private Button recommJobButton;
 	private Button backButton;
 	View.OnClickListener submitListener = new SearchKeyClick(this);
 	View.OnClickListener loginListener = new SearchLoginClick(this);
@@ -43,6 +44,7 @@ public class Search extends Activity {
 	View.OnClickListener newJobListener = new JobNewClick(this);
 	View.OnClickListener urgentJobListener = new JobUrgentClick(this);
 	View.OnClickListener hotJobListener = new JobHotClick(this);
+	View.OnClickListener recommJobListener = new JobRecommClick(this);
 	View.OnClickListener backListener = new SearchMainClick(this);
 
 	private void updateLoginButton() {
@@ -110,6 +112,7 @@ public class Search extends Activity {
 		newJobButton = (Button) findViewById(R.id.sea_btnJobnew);
 		urgentJobButton = (Button) findViewById(R.id.sea_btnJoburgent);
 		hotJobButton = (Button) findViewById(R.id.sea_btnJobhot);
+		recommJobButton = (Button) findViewById(R.id.sea_btnJobrecomm);
 		submitButton = (Button) findViewById(R.id.sea_btnSubmit);
 		backButton.setOnClickListener(backListener);
 		jobTypeButton.setOnClickListener(jobTypeListener);
@@ -119,6 +122,7 @@ public class Search extends Activity {
 		newJobButton.setOnClickListener(newJobListener);
 		urgentJobButton.setOnClickListener(urgentJobListener);
 		hotJobButton.setOnClickListener(hotJobListener);
+		recommJobButton.setOnClickListener(recommJobListener);
 		submitButton.setOnClickListener(submitListener);
 	}
 }
