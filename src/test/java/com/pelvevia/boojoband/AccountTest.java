@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import java.time.LocalDate;
@@ -237,5 +238,19 @@ public class AccountTest extends SiteTest {
 		assertEquals("确定退出系统？", dialogMessage());
 		pressDialog(OK);
 		assertTrue(more.isFinishing());
+	}
+
+	@Test
+	public void searchCentreAndRecommendedJobsLogOut() {
+		int[][] screens = { { 0, R.id.sea_btnLogin }, { 1, R.id.per_btnLogout }, { 2, R.id.jor_btnLogin } };
+		for (int[] s : screens) {
+			Person_user centre = logIn("demo", "demo123");
+			Activity screen = s[0] == 0 ? open(Search.class) : s[0] == 1 ? centre : open(Job_recomm.class);
+			click(screen, s[1]);
+			assertEquals("确定注销登录？", dialogMessage());
+			pressDialog(OK);
+			follow(screen, Login.class);
+			assertNull(screen.getSharedPreferences("person", 0).getString("Perid", null));
+		}
 	}
 }
