@@ -60,6 +60,7 @@ public class PersonTest extends SiteTest {
 		logIn("demo", "demo123");
 		create(null, "我的简历", false, true);
 		click(job("1001", "1"), R.id.foot_btnJobFav);
+		click(job("1003", "2"), R.id.foot_btnJobFav);
 		click(job("1002", "1"), R.id.foot_btnJobApp);
 		Main main = open(Main.class);
 		click(main, R.id.main_User);
@@ -70,7 +71,7 @@ public class PersonTest extends SiteTest {
 		assertEquals("登录次数：4次", text(centre, R.id.per_txtLoginnum));
 		assertEquals("共1份", text(centre, R.id.per_btnResume));
 		assertEquals("共1条", text(centre, R.id.per_btnJobapply));
-		assertEquals("共1条", text(centre, R.id.per_btnFavorite));
+		assertEquals("共2条", text(centre, R.id.per_btnFavorite));
 		assertEquals("共12条", text(centre, R.id.per_btnInterview));
 		assertEquals("共12条", text(centre, R.id.per_btnViewresume));
 		BitmapDrawable photo = (BitmapDrawable) ((ImageView) centre.findViewById(R.id.per_imgPhoto)).getDrawable();
