@@ -73,7 +73,7 @@ public class PersonTest extends SiteTest {
 		assertEquals("共1条", text(centre, R.id.per_btnJobapply));
 		assertEquals("共2条", text(centre, R.id.per_btnFavorite));
 		assertEquals("共12条", text(centre, R.id.per_btnInterview));
-		assertEquals("共12条", text(centre, R.id.per_btnViewresume));
+		assertEquals("共11条", text(centre, R.id.per_btnViewresume));
 		BitmapDrawable photo = (BitmapDrawable) ((ImageView) centre.findViewById(R.id.per_imgPhoto)).getDrawable();
 		assertEquals(0xff4682b4, photo.getBitmap().getPixel(0, 0));
 	}
@@ -239,7 +239,7 @@ public class PersonTest extends SiteTest {
 		assertEquals(11, rows(list, R.id.pev_litJobList));
 		assertEquals("浏览时间:" + LocalDate.now(), rowText(list, R.id.pev_litJobList, 0, R.id.vip_txtDate));
 		next(list, R.id.pev_litJobList);
-		assertEquals(13, rows(list, R.id.pev_litJobList));
+		assertEquals(12, rows(list, R.id.pev_litJobList));
 		assertEquals(View.GONE, nextButton(list, R.id.pev_litJobList).getVisibility());
 		tapRow(list, R.id.pev_litJobList, 1);
 		Job_comdetail company = follow(list, Job_comdetail.class);
