@@ -2,7 +2,6 @@ package com.pelvevia.boojoband;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,7 +103,7 @@ public class JobTest extends SiteTest {
 
 	@Test
 	public void keywordMatchesJobOrCompanyNamesAndNoMatchSaysSo() {
-		assertEquals(List.of("1001", "1006", "1024"), sorted(column(search("java"), R.id.jos_litJobList, "Jobid")));
+		assertEquals(List.of("1001", "1006", "1024"), column(search("java"), R.id.jos_litJobList, "Jobid"));
 		assertEquals(6, column(search("云帆"), R.id.jos_litJobList, "Jobid").size());
 		assertEquals(2, column(search("测试"), R.id.jos_litJobList, "Jobid").size());
 
@@ -113,12 +112,6 @@ public class JobTest extends SiteTest {
 		assertEquals(none.getString(R.string.view_next_null), next(none, R.id.jos_litJobList).getText().toString());
 
 		assertEquals(25, pageToEnd(search(""), R.id.jos_litJobList, "Jobid").size());
-	}
-
-	static List<String> sorted(List<String> l) {
-		List<String> s = new ArrayList<>(l);
-		java.util.Collections.sort(s);
-		return s;
 	}
 
 	@Test
@@ -168,8 +161,7 @@ public class JobTest extends SiteTest {
 
 		click(search, R.id.sea_btnJobrecomm);
 		List<String> jobs = pageToEnd(follow(search, Job_recomm.class), R.id.jor_litJobList, "Jobid");
-		assertEquals(List.of("1001", "1002", "1003", "1004", "1005", "1006", "1007", "1008", "1009", "1010", "1024", "1025"),
-				sorted(jobs));
+		assertEquals(List.of("1001", "1002", "1006", "1003", "1007", "1008", "1004", "1024", "1009", "1005", "1010", "1025"), jobs);
 	}
 
 	/** Picks a wish: a single list, or (List_wish1) a category then its first name, or (List_wish2) one name. */
@@ -289,6 +281,8 @@ public class JobTest extends SiteTest {
 		Job_comlist jobs = follow(company, Job_comlist.class);
 		assertEquals("广州云帆网络科技有限公司", text(jobs, R.id.joc_txtCompanyname));
 		assertEquals(6, pageToEnd(jobs, R.id.joc_litJobList, "Jobid").size());
+		tapRow(jobs, R.id.joc_litJobList, 0);
+		assertEquals("Java开发工程师", text(follow(jobs, Job_detail.class), R.id.jod_txtJobName));
 
 		Job_detail hidden = newJob(1);
 		click(hidden, R.id.jod_btnCompanyname);
