@@ -160,10 +160,6 @@ public class Resume_wish extends Activity {
 		//期望职位名称
 		if (wishJobName != null) {
 			wishJobNameEdit.setText(wishJobName);
-			
-			if (wishJobName.length() > 13) {
-				wishJobNameEdit.setText(wishJobName.substring(0, 12) + "...");
-			}
 		}
 
 		//期望工作地
