@@ -57,6 +57,13 @@ public class ResumeTest extends SiteTest {
 		return ((TextView) row(screen, listId, row).findViewById(id)).getText().toString();
 	}
 
+	private static String texts(Activity screen, int... ids) {
+		StringBuilder all = new StringBuilder();
+		for (int id : ids)
+			all.append(all.length() > 0 ? " " : "").append(text(screen, id));
+		return all.toString();
+	}
+
 	private static void date(Activity screen, int button, int year, int month, int day) {
 		click(screen, button);
 		DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -140,8 +147,12 @@ public class ResumeTest extends SiteTest {
 		return pick(districts, R.id.lib_litClass, district, Resume_basic.class);
 	}
 
-	private static Resume_basic fillBasic(Resume resume) {
+	@Test
+	public void basicInformationIsPickedSavedAndReadBack() {
+		Resume resume = resume("基本信息");
 		Resume_basic basic = part(resume, R.id.res_btnBasic, Resume_basic.class);
+		assertEquals("张明 13800138000", texts(basic, R.id.reb_Realname, R.id.reb_Mobile));
+		type(basic, R.id.reb_Realname, "张小明");
 		type(basic, R.id.reb_QQ, "123456");
 		date(basic, R.id.reb_BirthDate, 1995, 4, 6);
 		date(basic, R.id.reb_Bdate, 2017, 6, 1);
@@ -150,43 +161,25 @@ public class ResumeTest extends SiteTest {
 		basic = pickBasic(basic, R.id.reb_Nation, 0);
 		basic = pickBasic(basic, R.id.reb_Degree, 4);
 		basic = pickPlace(basic, R.id.reb_WorkPlace, 0, 0, 0);
-		return pickPlace(basic, R.id.reb_HomePlace, 1, 0, 1);
-	}
-
-	@Test
-	public void basicInformationIsPickedSavedAndReadBack() {
-		Resume resume = resume("基本信息");
-		Resume_basic basic = fillBasic(resume);
-		assertEquals("张明", text(basic, R.id.reb_Realname));
-		assertEquals("123456", text(basic, R.id.reb_QQ));
-		assertEquals("1995-5-6", text(basic, R.id.reb_BirthDate));
-		assertEquals("2017-7", text(basic, R.id.reb_Bdate));
-		assertEquals("天河区", text(basic, R.id.reb_WorkPlace));
-		assertEquals("玄武区", text(basic, R.id.reb_HomePlace));
+		basic = pickPlace(basic, R.id.reb_HomePlace, 1, 0, 1);
+		int[] form = { R.id.reb_Realname, R.id.reb_QQ, R.id.reb_BirthDate, R.id.reb_Bdate, R.id.reb_Sex,
+				R.id.reb_Marriage, R.id.reb_Nation, R.id.reb_Degree, R.id.reb_WorkPlace, R.id.reb_HomePlace };
+		String filled = "张小明 123456 1995-5-6 2017-7 女 未婚 汉族 本科 天河区 玄武区";
+		assertEquals(filled, texts(basic, form));
 		click(basic, R.id.reb_btnSubmit);
 		assertEquals("保存成功", toast());
 
-		basic = part(follow(basic, Resume.class), R.id.res_btnBasic, Resume_basic.class);
-		assertEquals("13800138000", text(basic, R.id.reb_Mobile));
-		assertEquals("女", text(basic, R.id.reb_Sex));
-		assertEquals("未婚", text(basic, R.id.reb_Marriage));
-		assertEquals("汉族", text(basic, R.id.reb_Nation));
-		assertEquals("本科", text(basic, R.id.reb_Degree));
-		assertEquals("天河区", text(basic, R.id.reb_WorkPlace));
-		assertEquals("玄武区", text(basic, R.id.reb_HomePlace));
-		assertEquals("1995-5-6", text(basic, R.id.reb_BirthDate));
-
+		assertEquals(filled, texts(part(follow(basic, Resume.class), R.id.res_btnBasic, Resume_basic.class), form));
 		Resume_detail detail = part(resume, R.id.res_btnDetail, Resume_detail.class);
 		idle();
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.red_layBasic).getVisibility());
-		assertEquals("女", text(detail, R.id.red_Sex));
-		assertEquals("玄武区", text(detail, R.id.red_HomePlace));
-		assertEquals("本科", text(detail, R.id.red_Degree));
-		assertEquals("13800138000", text(detail, R.id.red_Mobile));
+		assertEquals("张小明 女 1995-5-6 未婚 汉族 13800138000 123456 天河区 玄武区 本科",
+				texts(detail, R.id.red_Realname, R.id.red_Sex, R.id.red_Birthdate, R.id.red_Marriage, R.id.red_Nation,
+						R.id.red_Mobile, R.id.red_QQ, R.id.red_WorkPlace, R.id.red_HomePlace, R.id.red_Degree));
 	}
 
 	@Test
-	public void basicFormChecksEachField() {
+	public void basicFormNeedsANameAMobileOfElevenDigitsAndPicks() {
 		Resume_basic basic = part(resume("检查"), R.id.res_btnBasic, Resume_basic.class);
 		type(basic, R.id.reb_Realname, "");
 		click(basic, R.id.reb_btnSubmit);
@@ -230,26 +223,21 @@ public class ResumeTest extends SiteTest {
 
 		resume = follow(wish, Resume.class);
 		wish = part(resume, R.id.res_btnWish, Resume_wish.class);
-		assertEquals("全职", text(wish, R.id.rew_JobProperty));
-		assertEquals("一周内", text(wish, R.id.rew_OnJobType));
-		assertEquals("Java开发工程师,An...", text(wish, R.id.rew_WishJob));
-		assertEquals("深圳市", text(wish, R.id.rew_WishPlace));
-		assertEquals("计算机软件", text(wish, R.id.rew_Trade));
-		assertEquals("高级Android开发工程师（移动端）", text(wish, R.id.rew_WishJobName));
-		assertEquals("8000", text(wish, R.id.rew_WishPay));
-		assertEquals("双休", text(wish, R.id.rew_Other));
-
+		assertEquals("全职 一周内 Java开发工程师,An... 深圳市 计算机软件 高级Android开发工程师（移动端） 8000 双休",
+				texts(wish, R.id.rew_JobProperty, R.id.rew_OnJobType, R.id.rew_WishJob, R.id.rew_WishPlace, R.id.rew_Trade,
+						R.id.rew_WishJobName, R.id.rew_WishPay, R.id.rew_Other));
 		Resume_detail detail = part(resume, R.id.res_btnDetail, Resume_detail.class);
 		idle();
-		assertEquals("全职", text(detail, R.id.red_JobProperty));
-		assertEquals("Java开发工程师,Android开发工程师", text(detail, R.id.red_WishJob));
-		assertEquals("计算机软件", text(detail, R.id.red_Trade));
-		assertEquals("高级Android开发工程师（移动端）", text(detail, R.id.red_WishJobName));
+		assertEquals("全职 一周内 Java开发工程师,Android开发工程师 深圳市 计算机软件 高级Android开发工程师（移动端） 8000 双休",
+				texts(detail, R.id.red_JobProperty, R.id.red_OnJobType, R.id.red_WishJob, R.id.red_WishPlace, R.id.red_Trade,
+						R.id.red_WishJobName, R.id.red_WishPay, R.id.red_Other));
 	}
 
 	@Test
-	public void wishPickerHoldsFiveAndMarksTheChosen() {
+	public void wishFormNeedsItsPicksAndHoldsFiveOfEach() {
 		Resume_wish wish = part(resume("五项"), R.id.res_btnWish, Resume_wish.class);
+		click(wish, R.id.rew_btnSubmit);
+		assertEquals("请选择期望工作性质", toast());
 		List_wish2 trades = part(wish, R.id.rew_Trade, List_wish2.class);
 		for (int i = 0; i < 6; i++)
 			tapRow(trades, R.id.liw2_litClass, i);
