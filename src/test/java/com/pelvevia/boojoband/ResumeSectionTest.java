@@ -1,7 +1,9 @@
 package com.pelvevia.boojoband;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,7 +64,9 @@ public class ResumeSectionTest extends SiteTest {
 
 	static Activity add(Activity list, Sec s) {
 		click(list, s.create);
-		return follow(list, s.edit);
+		Activity edit = follow(list, s.edit);
+		assertFalse(edit.findViewById(s.del).isShown());
+		return edit;
 	}
 
 	static Activity entry(Activity list, Sec s, int row) {
@@ -166,6 +170,7 @@ public class ResumeSectionTest extends SiteTest {
 
 	/** Deletes the entry of an edit screen, confirming, and checks that its list is empty and leads back to Resume. */
 	static void deleteLast(Activity edit, Sec s) {
+		assertTrue(edit.findViewById(s.del).isShown());
 		click(edit, s.del);
 		assertEquals("删除后不可恢复，确认删除？", dialogMessage());
 		pressDialog(OK);

@@ -294,5 +294,7 @@ public class ResumeTest extends SiteTest {
 		for (int id : new int[] { R.id.red_layBasic, R.id.red_layWish, R.id.red_layEducate, R.id.red_layWork,
 				R.id.red_layTrain, R.id.red_layCert })
 			assertEquals(View.GONE, detail.findViewById(id).getVisibility());
+		assertTrue(detail.findViewById(R.id.red_Appraise).isShown());
+		assertFalse(detail.findViewById(R.id.red_Realname).isShown());
 	}
 }
