@@ -20,11 +20,12 @@ final class JobActions implements JobSiteServer.Actions {
     public String handle(String a, Map<String, String> p) {
         String cls = v(p, "Classid"), page = v(p, "CutPage");
         return switch (a) {
-            case "BigClass" -> cls.equals("Jobtype") ? s.pairs("Jobtype", "0") : cls.equals("Place") ? s.pairs("Area", "0") : "";
+            case "BigClass" -> cls.equals("Jobtype") ? anyFirst(s.pairs("Jobtype", "0"))
+                    : cls.equals("Place") ? anyFirst(s.pairs("Area", "0")) : "";
             case "SmallClass" -> switch (cls) {
-                case "Jobtype" -> s.pairs("Jobtype", v(p, "Bid"));
-                case "Place" -> s.pairs("City", v(p, "Bid"));
-                case "Trade", "Pubdate" -> s.pairs(cls, "0");
+                case "Jobtype", "Place" -> any(v(p, "Bid")) ? anyFirst("")
+                        : s.pairs(cls.equals("Place") ? "City" : cls, v(p, "Bid"));
+                case "Trade", "Pubdate" -> anyFirst(s.pairs(cls, "0"));
                 default -> "";
             };
             case "Search" -> jobs(search(p), page, NEWEST);
@@ -51,6 +52,11 @@ final class JobActions implements JobSiteServer.Actions {
 
     private String jobs(Predicate<Store.Job> filter, String page, Comparator<Store.Job> order) {
         return Store.page(s.jobs.stream().filter(filter).sorted(order).toList(), page, s::jobRow);
+    }
+
+    /** Search's pick lists begin with `0|不限`: id 0 is no filter. */
+    private static String anyFirst(String pairs) {
+        return "0|不限|" + (pairs.isEmpty() ? "END" : pairs);
     }
 
     private static boolean any(String id) {

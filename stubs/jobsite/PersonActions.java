@@ -83,7 +83,7 @@ final class PersonActions implements JobSiteServer.Actions {
     private String resumeRow(Store.Resume r) {
         long done = ResumeActions.SECTIONS.stream().filter(sec -> ResumeActions.complete(r, sec)).count();
         int level = done <= 2 ? 1 : done <= 5 ? 2 : 3;
-        return Store.row(r.id, r.name, r.def ? 1 : 0, r.created, r.visits, "level_" + level,
+        return Store.row(r.id, r.name, r.def ? "默认简历" : "", r.created, r.visits, "level_" + level,
                 List.of("初级", "中级", "高级").get(level - 1), "visit_" + r.visit, s.name("Open", r.visit));
     }
 

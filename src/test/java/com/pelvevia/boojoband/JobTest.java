@@ -85,12 +85,12 @@ public class JobTest extends SiteTest {
 	}
 
 	@Test
-	public void filtersArePickedInTwoLevelsKeptOnSearchAndNarrowTheJobs() {
+	public void filtersArePickedInTwoLevelsKeptOnSearchNarrowTheJobsAndClearWithAny() {
 		Search search = open(Search.class);
-		search = pick(search, R.id.sea_btnJobtype, 0, 0);
-		search = pick(search, R.id.sea_btnPlace, 0, 1);
-		search = pick(search, R.id.sea_btnTrade, 1);
-		search = pick(search, R.id.sea_btnPubdate, 1);
+		search = pick(search, R.id.sea_btnJobtype, 1, 0);
+		search = pick(search, R.id.sea_btnPlace, 1, 1);
+		search = pick(search, R.id.sea_btnTrade, 2);
+		search = pick(search, R.id.sea_btnPubdate, 2);
 		assertEquals("Java开发工程师", text(search, R.id.sea_btnJobtype));
 		assertEquals("深圳市", text(search, R.id.sea_btnPlace));
 		assertEquals("计算机软件", text(search, R.id.sea_btnTrade));
@@ -99,6 +99,16 @@ public class JobTest extends SiteTest {
 		click(search, R.id.sea_btnSubmit);
 		Job_search found = follow(search, Job_search.class);
 		assertEquals(List.of("1006"), column(found, R.id.jos_litJobList, "Jobid"));
+
+		search = open(Search.class);
+		assertEquals("深圳市", text(search, R.id.sea_btnPlace));
+		search = pick(search, R.id.sea_btnJobtype, 0, 0);
+		search = pick(search, R.id.sea_btnPlace, 0, 0);
+		search = pick(search, R.id.sea_btnTrade, 0);
+		search = pick(search, R.id.sea_btnPubdate, 0);
+		assertEquals("不限", text(search, R.id.sea_btnPlace));
+		click(search, R.id.sea_btnSubmit);
+		assertEquals(25, pageToEnd(follow(search, Job_search.class), R.id.jos_litJobList, "Jobid").size());
 	}
 
 	@Test

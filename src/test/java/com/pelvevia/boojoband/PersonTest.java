@@ -154,8 +154,8 @@ public class PersonTest extends SiteTest {
 		assertEquals(2, rows(resumes, R.id.pee_litResumeList));
 		int list = R.id.pee_litResumeList;
 		assertEquals("简历一", rowText(resumes, list, 0, R.id.vir_txtResumename));
-		assertEquals("1", rowText(resumes, list, 0, R.id.vir_txtDefault));
-		assertEquals("0", rowText(resumes, list, 1, R.id.vir_txtDefault));
+		assertEquals("默认简历", rowText(resumes, list, 0, R.id.vir_txtDefault));
+		assertEquals("", rowText(resumes, list, 1, R.id.vir_txtDefault));
 		assertEquals("创建 : " + LocalDate.now(), rowText(resumes, list, 1, R.id.vir_txtDate));
 		assertEquals("浏览 : 0", rowText(resumes, list, 1, R.id.vir_txtVisitnum));
 		assertEquals(R.drawable.level_1, rowImage(resumes, list, 1, R.id.vir_imgLevel));
@@ -182,8 +182,8 @@ public class PersonTest extends SiteTest {
 		assertEquals("简历默认设置成功", dialogMessage());
 		pressDialog(OK);
 		resumes = follow(pick, Person_resume.class);
-		assertEquals("0", rowText(resumes, R.id.pee_litResumeList, 0, R.id.vir_txtDefault));
-		assertEquals("1", rowText(resumes, R.id.pee_litResumeList, 1, R.id.vir_txtDefault));
+		assertEquals("", rowText(resumes, R.id.pee_litResumeList, 0, R.id.vir_txtDefault));
+		assertEquals("默认简历", rowText(resumes, R.id.pee_litResumeList, 1, R.id.vir_txtDefault));
 	}
 
 	@Test

@@ -86,7 +86,7 @@ public class ResumeTest extends SiteTest {
 		list = follow(create, Person_resume.class);
 		assertEquals(1, rows(list, R.id.pee_litResumeList));
 		assertEquals("Java开发", rowText(list, R.id.pee_litResumeList, 0, R.id.vir_txtResumename));
-		assertEquals("1", rowText(list, R.id.pee_litResumeList, 0, R.id.vir_txtDefault));
+		assertEquals("默认简历", rowText(list, R.id.pee_litResumeList, 0, R.id.vir_txtDefault));
 		assertEquals("对企业公开", rowText(list, R.id.pee_litResumeList, 0, R.id.vir_txtVisit));
 		assertEquals("简历等级 : 初级", rowText(list, R.id.pee_litResumeList, 0, R.id.vir_txtLevel));
 	}
