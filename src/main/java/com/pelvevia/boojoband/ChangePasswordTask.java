@@ -21,7 +21,7 @@ class ChangePasswordTask implements Runnable {
     @Override
     public void run() {
 
-        String result = HttpUtil.postAndDecode("http://www.jobsite.example/public/android/Person.aspx?Action=Password", params);
+        String result = HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Person.aspx?Action=Password", params);
         activity.activity.progressDialog.cancel();
         if (result.indexOf("<SUCCEED>") >= 0) {
             // 修改密码成功

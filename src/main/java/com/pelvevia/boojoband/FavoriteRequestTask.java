@@ -14,7 +14,7 @@ class FavoriteRequestTask implements Runnable {
 	}
 
 	public void run() {
-		String result = HttpUtil.post("http://www.jobportal.example/public/android/Person.aspx?Action=JobFav", this.params);
+		String result = HttpUtil.post("https://www.jobportal.example/public/android/Person.aspx?Action=JobFav", this.params);
 		this.owner.detail.progressDialog.cancel();
 		if (result.indexOf("SUCCEED") >= 0) {
 			this.owner.detail.showToast("收藏成功！");

@@ -20,7 +20,7 @@ class FeedbackTask implements Runnable {
 		// 调用POST方法并解码结果
 		String result = HttpUtil
 				.postAndDecode(
-						"http://www.jobportal.example/public/android/More.aspx?Action=Feedback",
+						"https://www.jobportal.example/public/android/More.aspx?Action=Feedback",
 						params);
 
 		// 取消进度对话框显示

@@ -43,7 +43,7 @@ public class Info_detail extends Activity {
     	
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Nid", nid);
-        String url = "http://www.jobsite.example/public/android/Info.aspx?Action=Detail";
+        String url = "https://www.jobsite.example/public/android/Info.aspx?Action=Detail";
        	String response = HttpUtil.post(url, params);	
        	if (response.length() > 0){
 	        if (response.indexOf("|") >= 0){

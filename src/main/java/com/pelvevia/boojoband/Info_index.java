@@ -28,7 +28,7 @@ public class Info_index extends Activity {
     	
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Classid", "1001");
-        String url = "http://www.jobsite.example/public/android/Info.aspx?Action=Class";
+        String url = "https://www.jobsite.example/public/android/Info.aspx?Action=Class";
        	String response =  HttpUtil.post(url, params);
        	return response;
     }

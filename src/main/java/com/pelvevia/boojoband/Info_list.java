@@ -54,7 +54,7 @@ public class Info_list extends Activity implements AbsListView.OnScrollListener{
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Classid", mid);
         params.put("CutPage", String.valueOf(page));
-        String url = "http://www.jobsite.example/public/android/Info.aspx?Action=List";
+        String url = "https://www.jobsite.example/public/android/Info.aspx?Action=List";
        	String response =  HttpUtil.post(url, params);
        	if (response.length() > 0){
 	        if (response.indexOf("|") >= 0){

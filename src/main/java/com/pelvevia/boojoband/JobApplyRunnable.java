@@ -17,7 +17,7 @@ class JobApplyRunnable implements Runnable {
 	@Override
 	public void run() {
 		String str_result = HttpUtil
-				.post("http://www.recruit.example/public/android/Person.aspx?Action=JobApp",
+				.post("https://www.recruit.example/public/android/Person.aspx?Action=JobApp",
 						this.params);
 		this.applyListener.jobDetail.progressDialog.cancel();
 		if (str_result.indexOf("SUCCEED") >= 0) {

@@ -32,7 +32,7 @@ public class Job_campus extends Activity implements AbsListView.OnScrollListener
 		
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("CutPage", String.valueOf(page));
-        String url = "http://www.jobsite.example/public/android/Job.aspx?Action=Campus";
+        String url = "https://www.jobsite.example/public/android/Job.aspx?Action=Campus";
        	String response =  HttpUtil.post(url, params);
        	if (response.length() > 0){
 	        if (response.indexOf("|") >= 0){

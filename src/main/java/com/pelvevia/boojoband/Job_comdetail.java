@@ -88,7 +88,7 @@ public class Job_comdetail extends Activity {
         websiteText = (TextView)findViewById(R.id.jcd_txtWebsite);
         addressText = (TextView)findViewById(R.id.jcd_txtAddress);
         
-        String url = "http://www.jobsite.example/public/android/Job.aspx?Action=ComDetail";
+        String url = "https://www.jobsite.example/public/android/Job.aspx?Action=ComDetail";
        	String response =  HttpUtil.post(url, params);
        	if (response.length() > 0){
 	        if (response.indexOf("|") >= 0){

@@ -44,7 +44,7 @@ public class Job_comlist extends Activity implements AbsListView.OnScrollListene
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Comid", comid);
         params.put("CutPage", String.valueOf(page));
-        String url = "http://www.jobsite.example/public/android/Job.aspx?Action=ComList";
+        String url = "https://www.jobsite.example/public/android/Job.aspx?Action=ComList";
        	String response =  HttpUtil.post(url, params);
        	if (response.length() > 0){
 	        if (response.indexOf("|") >= 0){

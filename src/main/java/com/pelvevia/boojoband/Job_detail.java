@@ -57,7 +57,7 @@ public class Job_detail extends Activity {
         companyNameButton = (Button)findViewById(R.id.jod_btnCompanyname);
         companyNameButton.setOnClickListener(companyNameClickListener);
         
-        String url = "http://www.jobsite.example/public/android/Job.aspx?Action=Detail";
+        String url = "https://www.jobsite.example/public/android/Job.aspx?Action=Detail";
        	String response =  HttpUtil.post(url, params);
        	if (response.length() > 0){
 	        if (response.indexOf("|") >= 0){

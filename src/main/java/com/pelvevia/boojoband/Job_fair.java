@@ -81,7 +81,7 @@ public class Job_fair extends Activity implements AbsListView.OnScrollListener
         HashMap p = new HashMap();
         p.put("CutPage",String.valueOf(i));
         //从Http获取数据 格式：总页数|Fid|标题|日期|……
-        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=JobFair", p);
+        String result = HttpUtil.post("https://www.recruit.example/public/android/Job.aspx?Action=JobFair", p);
 
         if(result.length()>0 && result.indexOf("|")>=0)
         {

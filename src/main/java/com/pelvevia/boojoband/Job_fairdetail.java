@@ -69,7 +69,7 @@ public class Job_fairdetail extends Activity
 
 
         //从Http获取数据 格式：标题|内容|地址|公交|日期
-        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=JobFairDetail", p);
+        String result = HttpUtil.post("https://www.recruit.example/public/android/Job.aspx?Action=JobFairDetail", p);
         
         if(result.length()>0 && result.indexOf("|")>=0)
         {

@@ -97,6 +97,7 @@ public class Job_recomm extends Activity implements AbsListView.OnScrollListener
 	    	Intent intent = new Intent();
 	    	intent.setClass(Job_recomm.this, Login.class);
         	startActivity(intent);
+        	finish();
 	    }
 	}
     
@@ -109,7 +110,7 @@ public class Job_recomm extends Activity implements AbsListView.OnScrollListener
         p.put("Perid",personId);
         
         //从Http获取数据 格式：总页数|Jobid|Comid|职位名称|工作地点|公司名称|日期|……
-        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=Recommend", p);
+        String result = HttpUtil.post("https://www.recruit.example/public/android/Job.aspx?Action=Recommend", p);
 
         if(result.length()>0 && result.indexOf("|")>=0)
         {

@@ -104,7 +104,7 @@ public class Job_search extends Activity implements AbsListView.OnScrollListener
         p.put("seaKey", Codec.encode(searchKey));//关键字
         
         //从Http获取数据 格式：总页数|Jobid|Comid|职位名称|工作地点|公司名称|日期|……
-        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=Search", p);
+        String result = HttpUtil.post("https://www.recruit.example/public/android/Job.aspx?Action=Search", p);
 
         if(result.length()>0 && result.indexOf("|")>=0)
         {

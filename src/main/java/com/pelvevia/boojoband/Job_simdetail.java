@@ -71,7 +71,7 @@ public class Job_simdetail extends Activity
         addressView=(TextView)findViewById(R.id.jsd_txtAddress);
 
         //从Http获取数据 格式：招聘职位|公司名称|招聘人数|任职要求|联系人|电话|地址
-        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=SimpleDetail", p);
+        String result = HttpUtil.post("https://www.recruit.example/public/android/Job.aspx?Action=SimpleDetail", p);
         
         if(result.length()>0 && result.indexOf("|")>=0)
         {

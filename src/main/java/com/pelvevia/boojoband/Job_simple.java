@@ -81,7 +81,7 @@ public class Job_simple extends Activity implements AbsListView.OnScrollListener
         HashMap p = new HashMap();
         p.put("CutPage",String.valueOf(i));
         //从Http获取数据 格式：总页码|Mid|招聘职位|联系电话|公司简称|更新时间
-        String result = HttpUtil.post("http://www.recruit.example/public/android/Job.aspx?Action=Simple", p);
+        String result = HttpUtil.post("https://www.recruit.example/public/android/Job.aspx?Action=Simple", p);
 
         if(result.length()>0 && result.indexOf("|")>=0)
         {

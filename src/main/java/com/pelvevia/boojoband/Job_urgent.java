@@ -44,7 +44,7 @@ public class Job_urgent extends Activity implements AbsListView.OnScrollListener
 	final void loadPage(int cutpage) {
 		HashMap map = new HashMap();
 		map.put("CutPage", String.valueOf(cutpage));
-		String result = HttpUtil.post("http://www.jobsite.example/public/android/Job.aspx?Action=Urgent",map);		
+		String result = HttpUtil.post("https://www.jobsite.example/public/android/Job.aspx?Action=Urgent",map);		
 		if (result.length()>0) {
 			if ((result.indexOf("|")>=0)) {
 				String t[] = result.split("\\|");

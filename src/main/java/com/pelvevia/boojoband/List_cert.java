@@ -34,7 +34,7 @@ public class List_cert extends Activity {
 			HashMap map = new HashMap();
 			map.put("Classid", classId);
 			map.put("Bigid", bigId);
-			String result = HttpUtil.post("http://www.jobsite.example/public/android/ClassList.aspx?Action=Certtype",map);
+			String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=Certtype",map);
 			return result;
 		}
 	

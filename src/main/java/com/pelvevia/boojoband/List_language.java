@@ -32,7 +32,7 @@ public class List_language extends Activity {
 		private String requestList() {
 			HashMap map = new HashMap();
 			map.put("Classid", classId);
-			String result = HttpUtil.post("http://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
+			String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
 			return result;
 		}
 	

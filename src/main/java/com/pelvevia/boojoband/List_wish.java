@@ -33,7 +33,7 @@ public class List_wish extends Activity {
 			HashMap map = new HashMap();
 			map.put("Classid", classId);
 			map.put("Bigid", bigId);
-			String result = HttpUtil.post("http://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
+			String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
 			return result;
 		}
 	

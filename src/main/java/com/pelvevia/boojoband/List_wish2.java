@@ -38,7 +38,7 @@ public class List_wish2 extends Activity {
 		 HashMap map = new HashMap();
 		 map.put("Classid", classId);
 		 map.put("Bigid", bigId);
-		 String result = HttpUtil.post("http://www.jobsite.example/public/android/ClassList.aspx?Action=wishList2",map);
+		 String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=wishList2",map);
 		 if (result.length()>0) {
 			 if (result.indexOf("|")>=0) {
 				 String t[] = result.split("\\|");

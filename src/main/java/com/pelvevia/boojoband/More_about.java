@@ -23,7 +23,7 @@ public class More_about extends Activity {
 	private void loadAbout()
 	{
 		Map<String, String> params = new HashMap<String, String>();
-        String value = HttpUtil.post("http://www.portal.example/public/android/More.aspx?Action=About",params);
+        String value = HttpUtil.post("https://www.portal.example/public/android/More.aspx?Action=About",params);
         if(value.length()>0)
         {
         	aboutText = (TextView)findViewById(R.id.moa_txtAbout);

@@ -23,7 +23,7 @@ public class More_contact extends Activity {
 	private void loadContact()
 	{
 		Map<String, String> params = new HashMap<String, String>();
-        String value = HttpUtil.post("http://www.portal.example/public/android/More.aspx?Action=Contact",params);
+        String value = HttpUtil.post("https://www.portal.example/public/android/More.aspx?Action=Contact",params);
         if(value.length()>0)
         {
         	contactText = (TextView)findViewById(R.id.moc_txtContact);

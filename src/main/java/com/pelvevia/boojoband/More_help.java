@@ -23,7 +23,7 @@ public class More_help extends Activity {
 	private void loadHelp()
 	{
 		Map<String, String> params = new HashMap<String, String>();
-        String value = HttpUtil.post("http://www.portal.example/public/android/More.aspx?Action=Help",params);
+        String value = HttpUtil.post("https://www.portal.example/public/android/More.aspx?Action=Help",params);
         if(value.length()>0)
         {
         	helpText = (TextView)findViewById(R.id.moh_txtHelp);

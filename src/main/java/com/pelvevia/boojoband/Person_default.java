@@ -43,7 +43,7 @@ public class Person_default extends Activity {
 		params.put("Perid",perId);
 		params.put("Username", username);
 
-        String result = HttpUtil.post("http://www.portal.example/public/android/Person.aspx?Action=ResumeName",params);
+        String result = HttpUtil.post("https://www.portal.example/public/android/Person.aspx?Action=ResumeName",params);
 		
 		return result;
 	}
@@ -65,6 +65,7 @@ public class Person_default extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 	

@@ -60,6 +60,7 @@ public class Person_favorite extends Activity implements AbsListView.OnScrollLis
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 			
 		}
 	}
@@ -72,7 +73,7 @@ public class Person_favorite extends Activity implements AbsListView.OnScrollLis
 		params.put("Perid",perId);
 		params.put("Username", username);
 		
-        String message = HttpUtil.post("http://www.portal.example/public/android/Person.aspx?Action=Favorite",params);
+        String message = HttpUtil.post("https://www.portal.example/public/android/Person.aspx?Action=Favorite",params);
         
 		HashMap<String, Object> item;
 		if (message.length() > 0 && message.indexOf("|") >= 0)

@@ -60,6 +60,7 @@ public class Person_interview extends Activity implements AbsListView.OnScrollLi
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 			
 		}
 	}
@@ -72,7 +73,7 @@ public class Person_interview extends Activity implements AbsListView.OnScrollLi
 		params.put("Perid",perId);
 		params.put("Username", username);
 		
-        String message = HttpUtil.post("http://www.portal.example/public/android/Person.aspx?Action=Interview",params);
+        String message = HttpUtil.post("https://www.portal.example/public/android/Person.aspx?Action=Interview",params);
         
 		HashMap<String, Object> item;
 		if (message.length() > 0 && message.indexOf("|") >= 0)

@@ -55,6 +55,7 @@ public class Person_jobapply extends Activity implements OnScrollListener {
 			Intent intent = new Intent();
 			intent.setClass(Person_jobapply.this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 
@@ -70,7 +71,7 @@ public class Person_jobapply extends Activity implements OnScrollListener {
 		postPara.put("Username", perUsername);
 
 		String rtValue = HttpUtil.post(
-				"http://www.jobsite.example/public/android/Person.aspx?Action=Jobapply",
+				"https://www.jobsite.example/public/android/Person.aspx?Action=Jobapply",
 				postPara);
 
 		if (rtValue.length() > 0 && rtValue.indexOf("|") >= 0) {

@@ -62,6 +62,7 @@ public class Person_password extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(Person_password.this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -44,7 +44,7 @@ public class Person_resume extends Activity implements OnScrollListener {
 		postPara.put("Username", perUsername);
 
 		String rtValue = HttpUtil
-				.post("http://www.jobsite.example/public/android/Person.aspx?Action=myResume",
+				.post("https://www.jobsite.example/public/android/Person.aspx?Action=myResume",
 						postPara);
 
 		if (rtValue.length() > 0 && rtValue.indexOf("|") >= 0) { // 打开页面成功？
@@ -98,6 +98,7 @@ public class Person_resume extends Activity implements OnScrollListener {
 			Intent intent = new Intent();
 			intent.setClass(Person_resume.this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -67,7 +67,7 @@ public class Person_user extends Activity {
 		postPara.put("Username", perUsername);
 
 		String rtValue = HttpUtil.post(
-				"http://www.jobsite.example/public/android/Person.aspx?Action=Usercenter",
+				"https://www.jobsite.example/public/android/Person.aspx?Action=Usercenter",
 				postPara);
 
 		realNameText = (TextView) findViewById(R.id.per_txtRealname);
@@ -84,14 +84,14 @@ public class Person_user extends Activity {
 
 		if (rtValue.length() > 0 && rtValue.indexOf("|") >= 0) { // 打开页面成功？
 			String[] rtValues = rtValue.split("\\|");
-			if (rtValues.length >= 8) {
+			if (rtValues.length >= 9) {
 				realNameText.setText(rtValues[0].toString());
 				emailText.setText(rtValues[1].toString());
 				loginCountText.setText("登录次数：" + rtValues[2].toString() + "次");
 
 				String photoFileName = rtValues[3].toString(); // 照片文件
 				if (photoFileName.length() > 0) {
-					String fucStr = "http://www.jobsite.example/UploadFiles/Person/PhotoFile/"
+					String fucStr = "https://www.jobsite.example/UploadFiles/Person/PhotoFile/"
 							+ photoFileName;
 					Bitmap b = fetchBitmap(fucStr);
 					photoView.setImageBitmap(b);
@@ -119,6 +119,7 @@ public class Person_user extends Activity {
 			intent.setClass(Person_user.this, Login.class);
 
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -55,6 +55,7 @@ public class Person_viewlist extends Activity implements OnScrollListener {
 			Intent intent = new Intent();
 			intent.setClass(Person_viewlist.this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 
@@ -66,7 +67,7 @@ public class Person_viewlist extends Activity implements OnScrollListener {
 		postPara.put("Username", perUsername);
 
 		String rtValue = HttpUtil
-				.post("http://www.jobsite.example/public/android/Person.aspx?Action=ViewResume",
+				.post("https://www.jobsite.example/public/android/Person.aspx?Action=ViewResume",
 						postPara);
 
 		if (rtValue.length() > 0 && rtValue.indexOf("|") >= 0) {

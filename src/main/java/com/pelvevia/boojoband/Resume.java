@@ -38,6 +38,7 @@ public class Resume extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(Resume.this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 
@@ -51,7 +52,7 @@ public class Resume extends Activity {
 		postMap.put("Resid", resId);
 
 		String result = HttpUtil.post(
-				"http://www.jobsite.example/public/android/Resume.aspx?Action=ResumeRead", postMap);
+				"https://www.jobsite.example/public/android/Resume.aspx?Action=ResumeRead", postMap);
 		if (result.indexOf("|") >= 0)
 			titleText.setText(result.split("\\|")[0]);
 	}

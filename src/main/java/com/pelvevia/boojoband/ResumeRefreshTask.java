@@ -20,7 +20,7 @@ class ResumeRefreshTask implements Runnable {
     
     public void run() {
         String result = HttpUtil.post(
-                "http://www.jobsite.example/public/android/Person.aspx?Action=Refresh", params);
+                "https://www.jobsite.example/public/android/Person.aspx?Action=Refresh", params);
         clickListener.activity.progressDialog.cancel();
         
         if (result.indexOf("<SUCCEED>") >= 0) {

@@ -29,7 +29,7 @@ class ResumeTrainDeleteConfirmListener implements DialogInterface.OnClickListene
 		
 		// post the delete request
 		HttpUtil.postAndDecode(
-				"http://www.jobsite.example/public/android/Resume.aspx?Action=delTrain", params);
+				"https://www.jobsite.example/public/android/Resume.aspx?Action=delTrain", params);
 
 		// clear the cached shared preferences
 		final SharedPreferences sp = owner.owner.getSharedPreferences(

@@ -22,7 +22,7 @@ class ResumeTrainSaveTask implements Runnable
 	
 	public void run() {
 		// post the data and read the response
-		String responseString = HttpUtil.postAndDecode("http://www.jobsite.example/public/android/Resume.aspx?Action=saveTrain", this.params);
+		String responseString = HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=saveTrain", this.params);
 		
 		// finish the progress dialog
 		this.owner.owner.progressDialog.cancel();

@@ -24,7 +24,7 @@ class ResumeWishSaveTask implements Runnable
 	public void run() {
 		// post the data and read the response
 		String responseString = 
-				HttpUtil.postAndDecode("http://www.jobsite.example/public/android/Resume.aspx?Action=saveWish", params);
+				HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=saveWish", params);
 
 		// finish the dialog
 		this.owner.owner.progressDialog.cancel();

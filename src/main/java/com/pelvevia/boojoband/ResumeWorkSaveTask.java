@@ -22,7 +22,7 @@ class ResumeWorkSaveTask implements Runnable {
 
 	@Override
 	public void run() {
-		String httpUrl = "http://www.recruit.example/public/android/Resume.aspx?Action=saveWork";
+		String httpUrl = "https://www.recruit.example/public/android/Resume.aspx?Action=saveWork";
 		String code = HttpUtil.postAndDecode(httpUrl, this.params);
 		this.saveClick.activity.progressDialog.cancel();
 

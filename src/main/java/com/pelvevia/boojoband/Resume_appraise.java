@@ -31,7 +31,7 @@ public class Resume_appraise extends Activity {
 		postMap.put("Username", username);
 		postMap.put("Resid", resId);
 
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=readAppraise";
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=readAppraise";
 		appraiseText.setText(HttpUtil.post(serviceUrl, postMap));
 	}
 
@@ -49,6 +49,7 @@ public class Resume_appraise extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(Resume_appraise.this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -72,7 +72,7 @@ public class Resume_basic extends Activity {
 		HashMap params = new HashMap();
 		params.put("Perid", perId);
 		params.put("Resid", resId);
-		String ret = HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readBasic", params);
+		String ret = HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readBasic", params);
 		if (ret.length() > 0 && ret.indexOf("|") >= 0) {
 			String[] a = ret.split("\\|");
 			SharedPreferences pref = getSharedPreferences("resumeBasic", MODE_PRIVATE);
@@ -142,6 +142,7 @@ public class Resume_basic extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

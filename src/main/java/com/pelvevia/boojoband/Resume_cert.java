@@ -35,7 +35,7 @@ public class Resume_cert extends Activity {
 		HashMap postMap = new HashMap();
 		postMap.put("Perid", perId);
 		postMap.put("Resid", resId);
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=readCertList";
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=readCertList";
 		String resultStr = HttpUtil.post(serviceUrl, postMap);
 
 		if (resultStr.length() <= 0 || resultStr.indexOf("|") < 0)
@@ -60,6 +60,7 @@ public class Resume_cert extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

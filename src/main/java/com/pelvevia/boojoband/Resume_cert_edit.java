@@ -111,7 +111,7 @@ public class Resume_cert_edit extends Activity{
 		map.put("Perid", personId);
 		map.put("Resid", resumeId);
 		map.put("Mid", memberId);
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readCert", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readCert", map);
 		bindViews();
 		if(result.length()>0&&result.indexOf("|")>=0){
 			String[] arrStr=result.split("\\|");//获得返回值
@@ -147,6 +147,9 @@ public class Resume_cert_edit extends Activity{
 		bindViews();
 		//首先获取文件对象
 		SharedPreferences preferences=getSharedPreferences("resumeCert", Activity.MODE_PRIVATE);
+		//缓存的是别的证书时先清空，免得显示别的证书的内容
+		if(!memberId.equals(preferences.getString("Mid", ""))||!resumeId.equals(preferences.getString("Resid", "")))
+			preferences.edit().clear().commit();
 		
 		//读取缓存的证书信息
 		obtainDate=preferences.getString("Obtaindate", null);//证书的获得时间
@@ -200,6 +203,7 @@ public class Resume_cert_edit extends Activity{
 	        	Intent intent = new Intent();		            		       	
 	        	intent.setClass(Resume_cert_edit.this, Login.class);
 	        	startActivity(intent);
+	        	finish();
 	        }	        	        
 	     }//if
 	}

@@ -59,8 +59,8 @@ public class Resume_create extends Activity{
 	private void checkResumeCount(){
 		HashMap<String, String> map1=new HashMap<String, String>();
 		map1.put("Perid",personId);
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=ResumeNum", map1);
-		int resumeCount=Integer.parseInt(result);//转换为整型
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=ResumeNum", map1);
+		int resumeCount=result.matches("[0-9]+")?Integer.parseInt(result):0;//转换为整型，取不到数量时为0
 		if(resumeCount>=5){
 			showToast("您已有"+result+"份简历，不能再创建新简历！");
 			Intent intent=new Intent();
@@ -87,6 +87,7 @@ public class Resume_create extends Activity{
 	        	Intent intent = new Intent();		            		       	
 	        	intent.setClass(Resume_create.this, Login.class);
 	        	startActivity(intent);
+	        	finish();
 	        }	        	        
 	     }//if
 	}

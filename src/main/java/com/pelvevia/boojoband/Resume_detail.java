@@ -131,7 +131,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);//Perid
 		map.put("Username", username);//Username
 		map.put("Resid", resumeId);//简历ID
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=ResumeRead", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=ResumeRead", map);
 		
 		//初始化头部页面信息、照片、各布局容器
 		titleText=(TextView)findViewById(R.id.red_txtTitle);//头部简历名称
@@ -158,15 +158,13 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		
 		if(result.length()>0&&result.indexOf("|")>=0){
 			String[] arr=result.split("\\|");//获得返回值
-			if(arr.length>=12){
+			if(arr.length>=13){
 				titleText.setText(arr[0].toString());//头部简历名称
 				String photoPath=arr[12].toString();//照片
 				if(photoPath.length()>2){//照片存在
-					photoPath="http://www.jobsite.example/UploadFiles/Person/PhotoFile/"+photoPath; 
+					photoPath="https://www.jobsite.example/UploadFiles/Person/PhotoFile/"+photoPath; 
 			    	photoImage.setImageBitmap(downloadBitmap(photoPath));//显示照片
 				}//结束if分支
-				
-			}//结束if分支
 				
 			//加载基本信息
 			if(arr[4].toString().equals("完整")){
@@ -208,6 +206,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 				certLayout.setVisibility(View.VISIBLE);
 				loadCert();//加载荣誉证书
 			}
+			}//结束if分支
 			
 		}//结束if分支
 		
@@ -223,7 +222,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 	private void loadBasic(){
 		HashMap<String, String> map=new HashMap<String, String>();
 		map.put("Perid", personId);
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readBasic", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readBasic", map);
 		//初始化基本信息模块控件对象
 		realNameText=(TextView)findViewById(R.id.red_Realname);//姓名
 		sexText=(TextView)findViewById(R.id.red_Sex);//性别
@@ -238,7 +237,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		
 		if(result.length()>0&&result.indexOf("|")>=0){
 			String[] arr=result.split("\\|");//获得返回值
-			if(arr.length>=16){
+			if(arr.length>=17){
 				realNameText.setText(arr[0].toString());//姓名
 				sexText.setText(arr[2].toString());;//性别
 				birthdateText.setText(arr[3].toString());//出生日期
@@ -261,7 +260,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);
 		map.put("Username", username);
 		map.put("Resid", resumeId);//简历Id
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readWish", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readWish", map);
 		//初始化求职意向模块中的控件
 		jobPropertyText=(TextView)findViewById(R.id.red_JobProperty);//求职性质
 		wishJobText=(TextView)findViewById(R.id.red_WishJob);//期望行业
@@ -298,7 +297,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);
 		map.put("Username", username);
 		map.put("Resid", resumeId);//简历Id
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readAppraise", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readAppraise", map);
 		appraiseText=(TextView)findViewById(R.id.red_Appraise);
 		//控件显示内容
 		appraiseText.setText(result);
@@ -311,7 +310,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);
 		map.put("Resid", resumeId);//简历ID
 		map.put("Classid", "Educate");//大类别
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
 		
 		//获取列表控件
 		educateList=(ListView)findViewById(R.id.red_EducateList);
@@ -350,7 +349,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);
 		map.put("Resid", resumeId);//简历ID
 		map.put("Classid", "Work");//大类别
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
 		//获取列表控件
 		workList=(ListView)findViewById(R.id.red_WorkList);
 		//新建一个数据表用于存放即将加载到列表框里边的数据内容
@@ -388,7 +387,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);
 		map.put("Resid", resumeId);//简历ID
 		map.put("Classid", "Train");//大类别
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
 
 		//获取列表控件
 		trainList=(ListView)findViewById(R.id.red_TrainList);
@@ -425,7 +424,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);
 		map.put("Resid", resumeId);//简历ID
 		map.put("Classid", "Language");//大类别
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
 		
 		//获取列表控件
 		languageList=(ListView)findViewById(R.id.red_LanguageList);
@@ -461,7 +460,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		map.put("Perid", personId);
 		map.put("Resid", resumeId);//简历ID
 		map.put("Classid", "Cert");//大类别
-		String result=HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
+		String result=HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=Detail", map);
 
 		//获取列表控件
 		certList=(ListView)findViewById(R.id.red_CertList);
@@ -504,6 +503,7 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 	        	Intent intent = new Intent();		            		       	
 	        	intent.setClass(Resume_detail.this, Login.class);
 	        	startActivity(intent);
+	        	finish();
 	        }	        	        
 	     }//if
 	}

@@ -47,7 +47,7 @@ public class Resume_educate extends Activity implements
 		HashMap postMap = new HashMap();
 		postMap.put("Perid", personId);
 		postMap.put("Resid",resumeId);
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=readEducateList";	        
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=readEducateList";	        
 		String resultStr = HttpUtil.post(serviceUrl, postMap);		
 		
 		// 如果服务器端没有结果返回，则退出此过程。
@@ -74,8 +74,8 @@ public class Resume_educate extends Activity implements
 	}
 
 	/**
-	 * When no person id is stored, this starts the login screen but does not finish this one, so
-	 * the rest of onCreate still runs with a null personId.
+	 * When no person id is stored, this starts the login screen and finishes this one; the rest
+	 * of onCreate still runs with a null personId.
 	 */
 	private void loadPerson() {
 		SharedPreferences settings = getSharedPreferences("person",
@@ -90,6 +90,7 @@ public class Resume_educate extends Activity implements
 			Intent intent = new Intent();
 			intent.setClass(Resume_educate.this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 	

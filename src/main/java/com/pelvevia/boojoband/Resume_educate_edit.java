@@ -97,7 +97,7 @@ public class Resume_educate_edit extends Activity {
 		postMap.put("Resid", resumeId);
 		postMap.put("Mid", educateId);
 
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=readEducate";
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=readEducate";
 		String resultStr = HttpUtil.post(serviceUrl, postMap);
 
 		// 初始化详细信息列表
@@ -176,7 +176,7 @@ public class Resume_educate_edit extends Activity {
 
 	/**
 	 * Runs after loadEducate, so cached values take the place of what the server sent. Keys that
-	 * are missing leave the field as it is.
+	 * are missing leave the field as it is. A cache kept for another entry is cleared first.
 	 */
 	private void loadLocalEducate() {
 		// 初始化教育经历编辑表：
@@ -185,6 +185,9 @@ public class Resume_educate_edit extends Activity {
 		// 初始化保存的变量：
 		SharedPreferences settings = getSharedPreferences("resumeEducate",
 				MODE_PRIVATE);
+		// 缓存的是别的条目时先清空，免得显示别的条目的内容
+		if (!educateId.equals(settings.getString("Mid", "")) || !resumeId.equals(settings.getString("Resid", "")))
+			settings.edit().clear().commit();
 		beginDate = settings.getString("Begindate", null);
 		endDate = settings.getString("Enddate", null);
 		schoolPlace = settings.getString("Schoolplace", null);
@@ -293,6 +296,7 @@ public class Resume_educate_edit extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(Resume_educate_edit.this, Login.class);
 			startActivity(intent);
+			finish();
 
 		}
 	}

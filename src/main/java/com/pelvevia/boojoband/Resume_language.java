@@ -47,7 +47,7 @@ public class Resume_language extends Activity implements
 		HashMap postMap = new HashMap();
 		postMap.put("Perid", personId);
 		postMap.put("Resid", resumeId);
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=readLanguageList";
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=readLanguageList";
 		String resultStr = HttpUtil.post(serviceUrl, postMap);
 
 		// 如果服务器端没有结果返回，则退出此过程。
@@ -73,7 +73,7 @@ public class Resume_language extends Activity implements
 	}
 
 	/**
-	 * Starts the login screen when no person id is stored. This screen keeps running.
+	 * Starts the login screen and finishes this one when no person id is stored.
 	 */
 	private void loadPerson() {
 		SharedPreferences settings = getSharedPreferences("person",
@@ -87,6 +87,7 @@ public class Resume_language extends Activity implements
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -65,7 +65,7 @@ public class Resume_language_edit extends Activity {
 		postMap.put("Resid", resumeId);
 		postMap.put("Mid", languageId);
 
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=readLanguage";
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=readLanguage";
 		String resultStr = HttpUtil.post(serviceUrl, postMap);
 
 		// 初始化详细信息列表
@@ -116,6 +116,9 @@ public class Resume_language_edit extends Activity {
 		// 初始化保存的变量：
 		SharedPreferences settings = getSharedPreferences("resumeLanguage",
 				MODE_PRIVATE);
+		// 缓存的是别的条目时先清空，免得显示别的条目的内容
+		if (!languageId.equals(settings.getString("Mid", "")) || !resumeId.equals(settings.getString("Resid", "")))
+			settings.edit().clear().commit();
 		languageName = settings.getString("Languagename", null);
 		mastery = settings.getString("Mastery", null);
 
@@ -169,6 +172,7 @@ public class Resume_language_edit extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(Resume_language_edit.this, Login.class);
 			startActivity(intent);
+			finish();
 
 		}
 	}

@@ -41,7 +41,7 @@ public class Resume_name extends Activity {
 		postMap.put("Perid", personId);
 		postMap.put("Resid", resumeId);
 
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=readName";
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=readName";
 		String resultStr = HttpUtil.post(serviceUrl, postMap);
 
 		// 取得名称输入框的编辑对象：
@@ -64,6 +64,7 @@ public class Resume_name extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(Resume_name.this, Login.class);
 			startActivity(intent);
+			finish();
 
 		}
 	}

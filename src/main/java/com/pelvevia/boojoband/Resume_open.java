@@ -41,7 +41,7 @@ public class Resume_open extends Activity {
 	private String fetchOpenList() {
 		// 运行程序时首先取得服务器端简历查看权限：
 		HashMap postMap = new HashMap();
-		String serviceUrl = "http://www.jobsite.example/public/android/Resume.aspx?Action=OpenList";
+		String serviceUrl = "https://www.jobsite.example/public/android/Resume.aspx?Action=OpenList";
 		return HttpUtil.post(serviceUrl, postMap);
 	}
 
@@ -61,6 +61,7 @@ public class Resume_open extends Activity {
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -42,7 +42,7 @@ public class Resume_train extends Activity implements AbsListView.OnScrollListen
 		params.put("Perid", personId);
 		params.put("Resid", resumeId);
 		
-		String ret = HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readTrainList", params);
+		String ret = HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readTrainList", params);
 		if (ret.length() > 0 && ret.indexOf("|") >= 0) {
 			String[] a = ret.split("\\|");
 			if (a.length >= 3) {
@@ -68,6 +68,7 @@ public class Resume_train extends Activity implements AbsListView.OnScrollListen
 			Intent intent=new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 	

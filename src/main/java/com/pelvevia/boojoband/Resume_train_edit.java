@@ -74,7 +74,7 @@ public class Resume_train_edit extends Activity {
 		params.put("Perid", personId);
 		params.put("Resid", resumeId);
 		params.put("Mid", trainId);
-		String ret = HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readTrain", params);
+		String ret = HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readTrain", params);
 		bindViews();
 		if (ret.length() > 0 && ret.indexOf("|") >= 0) {
 			String[] a = ret.split("\\|");
@@ -109,6 +109,7 @@ public class Resume_train_edit extends Activity {
 			Intent intent=new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -79,7 +79,7 @@ public class Resume_wish extends Activity {
 		params.put("Perid", personId);
 		params.put("Username", username);
 		params.put("Resid", resumeId);
-		String ret = HttpUtil.post("http://www.jobsite.example/public/android/Resume.aspx?Action=readWish", params);
+		String ret = HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readWish", params);
 		bindViews();
 		if (ret.length() > 0 && ret.indexOf("|") >= 0) {
 			String[] a = ret.split("\\|");
@@ -120,6 +120,10 @@ public class Resume_wish extends Activity {
 		bindViews();
 
 		SharedPreferences pref = getSharedPreferences("resumeWish", MODE_PRIVATE);
+		//缓存的是别的简历时先清空，免得显示别的简历的求职意向
+		if (!resumeId.equals(pref.getString("Resid", ""))) {
+			pref.edit().clear().commit();
+		}
 	    jobProperty = pref.getString("JobProperty", null);//求职性质
 	    trade = pref.getString("Trade", null);//行业
 	    wishJob = pref.getString("WishJob", null);//期望职位
@@ -222,6 +226,7 @@ public class Resume_wish extends Activity {
 			Intent intent=new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
+			finish();
 		}
 	}
 

@@ -89,7 +89,7 @@ public class Resume_work_edit extends Activity {
 		params.put("Resid", resId);
 		params.put("Mid", memberId);
 		String str_result = HttpUtil
-				.post("http://www.recruit.example/public/android/Resume.aspx?Action=readWork",
+				.post("https://www.recruit.example/public/android/Resume.aspx?Action=readWork",
 						params);
 		bindViews();
 		if ((str_result.length() > 0) && (str_result.indexOf("|") >= 0)) {
@@ -144,6 +144,9 @@ public class Resume_work_edit extends Activity {
 	private void loadCachedWork() {
 		bindViews();
 		SharedPreferences settings = getSharedPreferences("resumeWork", 0);
+		// 缓存的是别的条目时先清空，免得显示别的条目的内容
+		if (!memberId.equals(settings.getString("Mid", "")) || !resId.equals(settings.getString("Resid", "")))
+			settings.edit().clear().commit();
 		beginDate = settings.getString("Begindate", null);
 		endDate = settings.getString("Enddate", null);
 		companyTrade = settings.getString("Companytrade", null);
@@ -237,6 +240,7 @@ public class Resume_work_edit extends Activity {
 			Intent intent2 = new Intent();
 			intent2.setClass(this, Login.class);
 			startActivity(intent2);
+			finish();
 		}
 	}
 

@@ -29,7 +29,7 @@ public class Search_list1 extends Activity {
 		HashMap params = new HashMap();
 		params.put("Classid", classId);
 		String str_result = HttpUtil
-				.post("http://www.recruit.example/public/android/Job.aspx?Action=BigClass",
+				.post("https://www.recruit.example/public/android/Job.aspx?Action=BigClass",
 						params);
 		return str_result;
 	}

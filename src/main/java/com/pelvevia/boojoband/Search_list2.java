@@ -31,7 +31,7 @@ public class Search_list2 extends Activity {
 		params.put("Classid", classId);
 		params.put("Bid", bigClassId);
 		String str_result = HttpUtil
-				.post("http://www.recruit.example/public/android/Job.aspx?Action=SmallClass",
+				.post("https://www.recruit.example/public/android/Job.aspx?Action=SmallClass",
 						params);
 		return str_result;
 	}

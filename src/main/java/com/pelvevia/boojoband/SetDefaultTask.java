@@ -16,7 +16,7 @@ class SetDefaultTask implements Runnable {
     }
     
     public void run() {
-        String result = HttpUtil.post("http://www.jobsite.example/public/android/Person.aspx?Action=setDefault", this.params);
+        String result = HttpUtil.post("https://www.jobsite.example/public/android/Person.aspx?Action=setDefault", this.params);
         clickListener.activity.progressDialog.cancel();
         
         if (result.indexOf("SUCCEED") >= 0) {

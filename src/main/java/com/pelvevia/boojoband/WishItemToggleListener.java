@@ -44,8 +44,8 @@ class WishItemToggleListener implements OnItemClickListener {
 					holder.checkBox.isChecked());
 
 			// 调整选定条目
-			activity.selectName = activity.selectName.replace(holder.label
-					.getText().toString(), "");
+			activity.selectName = ("," + activity.selectName + ",").replace(","
+					+ holder.label.getText().toString() + ",", ",").replaceAll("^,|,$", "");
 			activity.selectName = activity.selectName.replace(",,", ",");
 
 			if (activity.selectedCount > 0) {

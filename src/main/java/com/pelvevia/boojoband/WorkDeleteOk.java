@@ -25,7 +25,7 @@ class WorkDeleteOk implements OnClickListener {
 		params.put("Perid", this.deleteClick.activity.personId);
 		params.put("Resid", this.deleteClick.activity.resId);
 		params.put("Mid", this.deleteClick.activity.memberId);
-		String httpUrl = "http://www.recruit.example/public/android/Resume.aspx?Action=delWork";
+		String httpUrl = "https://www.recruit.example/public/android/Resume.aspx?Action=delWork";
 		HttpUtil.postAndDecode(httpUrl, params);
 		SharedPreferences sp = this.deleteClick.activity.getSharedPreferences(
 				"resumeWork", this.deleteClick.activity.MODE_PRIVATE);

@@ -31,12 +31,12 @@ public class CheckedItemAdapter extends BaseAdapter {
 		return checkedStates;
 	}
 
-	// An item starts checked when its text occurs in the given string.
+	// An item starts checked when its text is one of the given comma-separated names.
 	private void markChecked(String checked) {
 		for (int i = 0; i < this.items.size(); i++) {
 			if (checked.equals("")) {
 				getCheckedStates().put(Integer.valueOf(i), Boolean.valueOf(false));
-			} else if (checked.indexOf(this.items.get(i).toString()) >= 0)
+			} else if (("," + checked + ",").indexOf("," + this.items.get(i).toString() + ",") >= 0)
 				getCheckedStates().put(Integer.valueOf(i), Boolean.valueOf(true));
 			else
 				getCheckedStates().put(Integer.valueOf(i), Boolean.valueOf(false));

@@ -49,7 +49,7 @@ public class HttpUtil
       }
     } catch (Exception e) {
       e.printStackTrace();
-      return e.getMessage().toString();
+      return "";
     }
 
     return "";
@@ -90,7 +90,7 @@ public class HttpUtil
     catch (Exception e)
     {
       e.printStackTrace();
-      return e.getMessage().toString();
+      return "";
     }
 
     return returnStr;
