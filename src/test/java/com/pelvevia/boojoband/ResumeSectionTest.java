@@ -372,6 +372,21 @@ public class ResumeSectionTest extends SiteTest {
 		follow(edit, Resume_train.class);
 	}
 
+	/** Views the list's first entry, leaves it without its back button, and opens an add screen. */
+	static Activity addAfterViewing(Activity list, Sec s) {
+		entry(list, s, 0);
+		return add(list, s);
+	}
+
+	@Test
+	public void addAfterViewingAnEntryStartsEmpty() {
+		Resume resume = newResume();
+		assertEquals("", text(addAfterViewing(addEducate(resume), EDUCATE), R.id.reee_Schoolname));
+		assertEquals("", text(addAfterViewing(addWork(resume), WORK), R.id.rewe_Companyname));
+		assertEquals("", text(addAfterViewing(addLanguage(resume), LANGUAGE), R.id.rele_Languagename));
+		assertEquals("", text(addAfterViewing(addCert(resume), CERT), R.id.rece_Grade));
+	}
+
 	/** Opens the entry twice, deletes it through one screen after a cancelled try, and saves the other. */
 	static void saveAfterDelete(Activity list, Sec s) {
 		Activity stale = entry(list, s, 0);

@@ -110,6 +110,16 @@ public class ResumeTest extends SiteTest {
 	}
 
 	@Test
+	public void createClosesWithoutALoginAndOpensWhenTheSiteIsDown() {
+		Resume_create create = open(Resume_create.class);
+		assertTrue(create.isFinishing());
+		follow(create, Login.class);
+		myResumes();
+		siteDown();
+		assertFalse(open(Resume_create.class).isFinishing());
+	}
+
+	@Test
 	public void renamesAResume() {
 		Resume resume = resume("旧名称");
 		assertEquals("旧名称", text(resume, R.id.res_txtTitle));
@@ -253,6 +263,31 @@ public class ResumeTest extends SiteTest {
 	}
 
 	@Test
+	public void wishOfAnotherResumeStartsEmpty() {
+		Resume_wish wish = part(resume("甲"), R.id.res_btnWish, Resume_wish.class);
+		type(wish, R.id.rew_WishJobName, "会计");
+		part(wish, R.id.rew_Trade, List_wish2.class);
+		Person_resume list = follow(create(myResumes(), "乙"), Person_resume.class);
+		tapRow(list, R.id.pee_litResumeList, 1);
+		wish = part(follow(list, Resume.class), R.id.res_btnWish, Resume_wish.class);
+		assertEquals("", text(wish, R.id.rew_WishJobName));
+	}
+
+	@Test
+	public void untickingANameKeepsTheLongerNameThatHoldsIt() {
+		Resume_wish wish = part(resume("销售"), R.id.res_btnWish, Resume_wish.class);
+		List_wish2 jobs = pick(part(wish, R.id.rew_WishJob, List_wish1.class), R.id.liw1_litClass, 1, List_wish2.class);
+		tapRow(jobs, R.id.liw2_litClass, 2);
+		tapRow(jobs, R.id.liw2_litClass, 3);
+		tapRow(jobs, R.id.liw2_litClass, 2);
+		wish = part(jobs, R.id.liw2_btnSubmit, Resume_wish.class);
+		assertEquals("大客户经理", text(wish, R.id.rew_WishJob));
+		jobs = pick(part(wish, R.id.rew_WishJob, List_wish1.class), R.id.liw1_litClass, 1, List_wish2.class);
+		assertFalse(((CheckBox) row(jobs, R.id.liw2_litClass, 2).findViewById(R.id.vc_Check)).isChecked());
+		assertTrue(((CheckBox) row(jobs, R.id.liw2_litClass, 3).findViewById(R.id.vc_Check)).isChecked());
+	}
+
+	@Test
 	public void selfAppraisalIsSavedAndReadBack() {
 		Resume resume = resume("评价");
 		Resume_appraise appraise = part(resume, R.id.res_btnAppraise, Resume_appraise.class);
@@ -261,8 +296,11 @@ public class ResumeTest extends SiteTest {
 		type(appraise, R.id.rea_Appraise, "踏实肯干");
 		click(appraise, R.id.rea_btnSubmit);
 		assertEquals("保存成功", toast());
-		appraise = part(follow(appraise, Resume.class), R.id.res_btnAppraise, Resume_appraise.class);
+		resume = follow(appraise, Resume.class);
+		appraise = part(resume, R.id.res_btnAppraise, Resume_appraise.class);
 		assertEquals("踏实肯干", text(appraise, R.id.rea_Appraise));
+		siteDown();
+		assertEquals("", text(part(resume, R.id.res_btnAppraise, Resume_appraise.class), R.id.rea_Appraise));
 	}
 
 	@Test

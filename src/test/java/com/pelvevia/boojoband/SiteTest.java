@@ -44,6 +44,11 @@ public abstract class SiteTest {
 		server.stop();
 	}
 
+	/** Points the app at a port where nothing answers. */
+	static void siteDown() {
+		System.setProperty("jobsite.url", "http://127.0.0.1:1");
+	}
+
 	static <T extends Activity> T open(Class<T> screen, String... extras) {
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
