@@ -27,7 +27,7 @@ public class Register extends Activity {
 
 	private void initBackButton() {
 		backButton = (Button) findViewById(R.id.reg_btnBack);
-		backButton.setOnClickListener(new RegisterLoginButtonListener(this));
+		backButton.setOnClickListener(new RegisterBackClickListener(this));
 	}
 
 	final void showToast(String msg) {
@@ -38,7 +38,7 @@ public class Register extends Activity {
 
 	private void initLoginButton() {
 		loginButton = (Button) findViewById(R.id.reg_btnLogin);
-		loginButton.setOnClickListener(new RegisterLoginLinkListener(this));
+		loginButton.setOnClickListener(new RegisterLoginClickListener(this));
 
 	}
 

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the login screen from the register screen; the register screen stays on the back stack.
+ * Same action as the back button, bound to the login button on the register screen.
  */
-class RegisterLoginButtonListener implements View.OnClickListener {
+class RegisterLoginClickListener implements View.OnClickListener {
 
     final Register register;
 
-    RegisterLoginButtonListener(Register register) {
+    RegisterLoginClickListener(Register register) {
         this.register = register;
     }
 

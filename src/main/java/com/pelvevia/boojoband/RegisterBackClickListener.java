@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Same action as the login button, bound to the login link on the register screen.
+ * Opens the login screen from the register screen; the register screen stays on the back stack.
  */
-class RegisterLoginLinkListener implements View.OnClickListener {
+class RegisterBackClickListener implements View.OnClickListener {
 
     final Register register;
 
-    RegisterLoginLinkListener(Register register) {
+    RegisterBackClickListener(Register register) {
         this.register = register;
     }
 
