@@ -2,10 +2,10 @@ package com.pelvevia.boojoband;
 
 import android.content.DialogInterface;
 
-class LogoutCancelClickListener implements DialogInterface.OnClickListener {
+class MoreLogoutCancelClickListener implements DialogInterface.OnClickListener {
 	final MoreLogoutClickListener owner;
 
-	LogoutCancelClickListener(MoreLogoutClickListener owner) {
+	MoreLogoutCancelClickListener(MoreLogoutClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -2,10 +2,10 @@ package com.pelvevia.boojoband;
 
 import android.content.DialogInterface;
 
-class ExitCancelClickListener implements DialogInterface.OnClickListener {
+class MoreExitCancelClickListener implements DialogInterface.OnClickListener {
 	final MoreExitClickListener owner;
 
-	ExitCancelClickListener(MoreExitClickListener owner) {
+	MoreExitCancelClickListener(MoreExitClickListener owner) {
 		this.owner = owner;
 	}
 
