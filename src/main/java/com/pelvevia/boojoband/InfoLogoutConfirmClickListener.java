@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-class LogoutDialogClickListener implements DialogInterface.OnClickListener {
+class InfoLogoutConfirmClickListener implements DialogInterface.OnClickListener {
     final InfoLogoutClickListener owner;
     
-    LogoutDialogClickListener(InfoLogoutClickListener owner) {
+    InfoLogoutConfirmClickListener(InfoLogoutClickListener owner) {
         this.owner = owner;
     }
     

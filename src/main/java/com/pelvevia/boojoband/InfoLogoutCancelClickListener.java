@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dialog button handler that only dismisses; the stored listener is never read.
  */
-class DialogDismissListener implements DialogInterface.OnClickListener {
+class InfoLogoutCancelClickListener implements DialogInterface.OnClickListener {
 
     final InfoLogoutClickListener mListener;
 
-    DialogDismissListener(InfoLogoutClickListener listener) {
+    InfoLogoutCancelClickListener(InfoLogoutClickListener listener) {
         this.mListener = listener;
     }
 

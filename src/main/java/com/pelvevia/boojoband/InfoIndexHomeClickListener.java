@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Enters the main screen and finishes this one, so Back does not return here.
  */
-class InfoIndexEnterListener implements View.OnClickListener {
+class InfoIndexHomeClickListener implements View.OnClickListener {
 
     final Info_index infoIndex;
 
-    InfoIndexEnterListener(Info_index infoIndex) {
+    InfoIndexHomeClickListener(Info_index infoIndex) {
         this.infoIndex = infoIndex;
     }
 
