@@ -16,12 +16,12 @@ class InfoIndexItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String mid, typename;
 
-		// arg2 indexes items directly; both keys must be present in the row, or toString fails.
-		mid = infoIndex.items.get(arg2).get("Mid").toString();
-		typename = infoIndex.items.get(arg2).get("Typename").toString();
+		// position indexes items directly; both keys must be present in the row, or toString fails.
+		mid = infoIndex.items.get(position).get("Mid").toString();
+		typename = infoIndex.items.get(position).get("Typename").toString();
 
 		Intent intent = new Intent();
 		intent.setClass(infoIndex, Info_list.class);

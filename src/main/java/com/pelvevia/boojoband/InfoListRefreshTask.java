@@ -3,9 +3,9 @@ package com.pelvevia.boojoband;
 // loads the next page of the info list
 class InfoListRefreshTask implements Runnable {
 	
-	final NextClickListener owner;
+	final InfoListNextClickListener owner;
 	
-	InfoListRefreshTask(NextClickListener owner) {
+	InfoListRefreshTask(InfoListNextClickListener owner) {
 		this.owner = owner;
 	}
 

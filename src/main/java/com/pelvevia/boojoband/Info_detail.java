@@ -51,9 +51,9 @@ public class Info_detail extends Activity {
 	        	String[] data = response.split("\\|");
 	        	if (data.length >= 3){
 	        		
-	        		infoTitleText.setText(data[0].toString());
-	        		contentText.setText(Html.fromHtml(data[1].toString()));
-	        		dateText.setText(data[2].toString());
+	        		infoTitleText.setText(data[0]);
+	        		contentText.setText(Html.fromHtml(data[1]));
+	        		dateText.setText(data[2]);
 	        	}
 	        	
 	        }

@@ -29,17 +29,16 @@ public class Info_index extends Activity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Classid", "1001");
         String url = "https://www.jobsite.example/public/android/Info.aspx?Action=Class";
-       	String response =  HttpUtil.post(url, params);
-       	return response;
+       	return HttpUtil.post(url, params);
     }
     
     private void initLoginButton(){
     	 
     	loginButton = (Button)findViewById(R.id.inf_btnLogin);
     	
-    	SharedPreferences sharedPreferences = getSharedPreferences("person",0);
-    	String persionName = sharedPreferences.getString("Perid", null);
-    	if (persionName == null){
+    	SharedPreferences sharedPreferences = getSharedPreferences("person",MODE_PRIVATE);
+    	String perId = sharedPreferences.getString("Perid", null);
+    	if (perId == null){
     		
     		loginButton.setText("登录");
     		loginButton.setOnClickListener(loginClickListener);
@@ -73,8 +72,8 @@ public class Info_index extends Activity {
 	        	String[] data = response.split("\\|");
 		        for(int i = 0; i < data.length - 1; i++){			
 			        	HashMap<String, String> item = new HashMap<String, String>();
-			        	item.put("Mid", data[i].toString());
-			        	item.put("Typename", data[i+1].toString());
+			        	item.put("Mid", data[i]);
+			        	item.put("Typename", data[i+1]);
 			        	items.add(item);
 		        	i++;
 		        	

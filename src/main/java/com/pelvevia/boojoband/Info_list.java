@@ -61,13 +61,13 @@ public class Info_list extends Activity implements AbsListView.OnScrollListener{
 	        	// Response: page count, then Nid|Title pairs
 	        	String[] data = response.split("\\|");
 	        	
-	        	pageCount = Integer.parseInt(data[0].toString());
-	        	if (data.length > 1 && data[1].toString()!= ""){
+	        	pageCount = Integer.parseInt(data[0]);
+	        	if (data.length > 1 && data[1]!= ""){
 	        		
 			        for(int i = 1; i < data.length - 1; i++){			
 				        	HashMap<String, String> item = new HashMap<String, String>();
-				        	item.put("Nid", data[i].toString());
-				        	item.put("Title", data[i+1].toString());
+				        	item.put("Nid", data[i]);
+				        	item.put("Title", data[i+1]);
 				        	items.add(item);
 			        	i++;
 			        	
@@ -126,7 +126,7 @@ public class Info_list extends Activity implements AbsListView.OnScrollListener{
         nextButton.setOnClickListener(nextClickListener);
     }
     
-    View.OnClickListener nextClickListener = new NextClickListener(Info_list.this);
+    View.OnClickListener nextClickListener = new InfoListNextClickListener(Info_list.this);
     View.OnClickListener backClickListener = new InfoListIndexListener(Info_list.this);
     AdapterView.OnItemClickListener itemClickListener = new InfoListItemClick(Info_list.this);
     

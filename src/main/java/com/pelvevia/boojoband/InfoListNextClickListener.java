@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Shows the loading text on the next button, then refreshes the list after a two-second delay.
  */
-class NextClickListener implements View.OnClickListener {
+class InfoListNextClickListener implements View.OnClickListener {
 
 	final Info_list activity;
 
-	NextClickListener(Info_list activity) {
+	InfoListNextClickListener(Info_list activity) {
 		this.activity = activity;
 	}
 
