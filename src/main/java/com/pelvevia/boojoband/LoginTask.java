@@ -1,6 +1,7 @@
 package com.pelvevia.boojoband;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -35,7 +36,7 @@ class LoginTask implements Runnable {
 					.toString();
 
 			SharedPreferences sp = listener.activity.getSharedPreferences(
-					"person", 0);
+					"person", Context.MODE_PRIVATE);
 			Editor editor = sp.edit(); // 获取编辑器
 			editor.putString("Perid", perId);
 			editor.putString("perUsername", perUsername);

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -44,7 +45,7 @@ public class HttpUtil
 
       HttpResponse res = client.execute(post);
 
-      if (res.getStatusLine().getStatusCode() == 200) {
+      if (res.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
         return EntityUtils.toString(res.getEntity());
       }
     } catch (Exception e) {
