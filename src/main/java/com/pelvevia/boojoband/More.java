@@ -18,7 +18,7 @@ public class More extends Activity {
 	View.OnClickListener feedbackListener=new MoreFeedbackClickListener(this);
 	View.OnClickListener outListener=new MoreExitClickListener(this);
 	
-	View.OnClickListener loginToggleListener=new MoreLoginClickListener(this);
+	View.OnClickListener loginListener=new MoreLoginClickListener(this);
 	View.OnClickListener logoutListener=new MoreLogoutClickListener(this);
 	
 	View.OnClickListener backListener=new MoreHomeClickListener(this);
@@ -35,8 +35,8 @@ public class More extends Activity {
 		{
 			loginButton.setText("登录");
 			logoutButton.setText("会员登录");
-			loginButton.setOnClickListener(loginToggleListener);
-			logoutButton.setOnClickListener(loginToggleListener);
+			loginButton.setOnClickListener(loginListener);
+			logoutButton.setOnClickListener(loginListener);
 		}
 		else
 		{
