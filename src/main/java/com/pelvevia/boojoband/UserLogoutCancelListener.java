@@ -2,10 +2,10 @@ package com.pelvevia.boojoband;
 
 import android.content.DialogInterface;
 
-class LogoutCancelListener2 implements DialogInterface.OnClickListener {
-    final LogoutClickListener logoutClickListener;
+class UserLogoutCancelListener implements DialogInterface.OnClickListener {
+    final UserLogoutClickListener logoutClickListener;
     
-    LogoutCancelListener2(LogoutClickListener logoutClickListener) {
+    UserLogoutCancelListener(UserLogoutClickListener logoutClickListener) {
         this.logoutClickListener = logoutClickListener;
     }
     

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-class LogoutConfirmListener2 implements DialogInterface.OnClickListener {
-    final LogoutClickListener logoutClickListener;
+class UserLogoutConfirmListener implements DialogInterface.OnClickListener {
+    final UserLogoutClickListener logoutClickListener;
     
-    LogoutConfirmListener2(LogoutClickListener logoutClickListener) {
+    UserLogoutConfirmListener(UserLogoutClickListener logoutClickListener) {
         this.logoutClickListener = logoutClickListener;
     }
     

@@ -3,10 +3,10 @@ package com.pelvevia.boojoband;
 import android.app.AlertDialog;
 import android.view.View;
 
-class LogoutClickListener implements View.OnClickListener {
+class UserLogoutClickListener implements View.OnClickListener {
     final Person_user activity;
     
-    LogoutClickListener(Person_user activity) {
+    UserLogoutClickListener(Person_user activity) {
         this.activity = activity;
     }
     
@@ -15,8 +15,8 @@ class LogoutClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("");
         builder.setMessage("确定注销登录？");
-        builder.setPositiveButton("确定", new LogoutConfirmListener2(this));
-        builder.setNegativeButton("取消", new LogoutCancelListener2(this));
+        builder.setPositiveButton("确定", new UserLogoutConfirmListener(this));
+        builder.setNegativeButton("取消", new UserLogoutCancelListener(this));
         builder.show();
     }
 }
