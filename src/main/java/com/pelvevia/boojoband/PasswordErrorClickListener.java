@@ -12,7 +12,7 @@ class PasswordErrorClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         //清空当前已输入的旧密码
-        task.activity.activity.oldPasswordEdit.setText("");
+        task.clickListener.activity.oldPasswordEdit.setText("");
         dialog.dismiss();
     }
 }
