@@ -16,8 +16,8 @@ class DefaultResumeClickListener implements AdapterView.OnItemClickListener {
     
     @SuppressWarnings("unchecked")
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        String resid = ((HashMap<String, String>) activity.resumeItems.get(arg2)).get("Id").toString();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String resid = ((HashMap<String, String>) activity.resumeItems.get(position)).get("Id");
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("Perid", activity.perId);
         params.put("Resid", resid);

@@ -19,11 +19,9 @@ class InterviewItemClickListener implements AdapterView.OnItemClickListener {
     
     @SuppressWarnings("unchecked")
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        String jobId = ((HashMap<String, String>) activity.interviewItems.get(arg2)).get("Jobid")
-                .toString();
-        String comId = ((HashMap<String, String>) activity.interviewItems.get(arg2)).get("Comid")
-                .toString();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String jobId = ((HashMap<String, String>) activity.interviewItems.get(position)).get("Jobid");
+        String comId = ((HashMap<String, String>) activity.interviewItems.get(position)).get("Comid");
         Bundle bundle = new Bundle();
         Intent intent = new Intent();
         bundle.putString("Jobid", jobId);

@@ -16,8 +16,8 @@ class ResumeItemClickListener implements AdapterView.OnItemClickListener {
     
     @SuppressWarnings("unchecked")
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        String resid = ((HashMap<String, Object>) activity.resumes.get(arg2)).get("Resid")
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String resid = ((HashMap<String, Object>) activity.resumes.get(position)).get("Resid")
                 .toString();
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

@@ -16,10 +16,9 @@ class ViewListItemClickListener implements AdapterView.OnItemClickListener {
     
     @SuppressWarnings("unchecked")
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        String comId = ((HashMap<String, String>) activity.views.get(arg2)).get("Comid").toString();
-        String companyName = ((HashMap<String, String>) activity.views.get(arg2)).get("Companyname")
-                .toString();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        String comId = ((HashMap<String, String>) activity.views.get(position)).get("Comid");
+        String companyName = ((HashMap<String, String>) activity.views.get(position)).get("Companyname");
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("Comid", comId);
