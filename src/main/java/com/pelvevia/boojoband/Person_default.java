@@ -43,9 +43,7 @@ public class Person_default extends Activity {
 		params.put("Perid",perId);
 		params.put("Username", username);
 
-        String result = HttpUtil.post("https://www.portal.example/public/android/Person.aspx?Action=ResumeName",params);
-		
-		return result;
+        return HttpUtil.post("https://www.portal.example/public/android/Person.aspx?Action=ResumeName",params);
 	}
 	
 	//显示提示消息
@@ -61,7 +59,7 @@ public class Person_default extends Activity {
 		username = sp.getString("perUsername", null);
 		if(perId==null)
 		{
-			Toast.makeText(this, "请先登录!", 0).show();
+			Toast.makeText(this, "请先登录!", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
@@ -94,14 +92,14 @@ public class Person_default extends Activity {
 		String message = fetchResumes(); 
 		if (message.length() > 0 && message.indexOf("|") >= 0)
 		{
-			String[] job_string = message.split("\\|");	
+			String[] resumeFields = message.split("\\|");	
 	   	    int c ;		 		   
-	   	    for(c=0;c<job_string.length-1;c++){
+	   	    for(c=0;c<resumeFields.length-1;c++){
 	   	    item= new HashMap<String,Object>();
 
-			item.put("Id",job_string[c].toString());
+			item.put("Id",resumeFields[c]);
 			c+=1;
-			item.put("Name", job_string[c].toString());
+			item.put("Name", resumeFields[c]);
 			resumeItems.add(item);
 	 		}
 		}

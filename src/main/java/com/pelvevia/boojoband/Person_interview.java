@@ -56,7 +56,7 @@ public class Person_interview extends Activity implements AbsListView.OnScrollLi
 		username = sp.getString("perUsername", null);
 		if(perId==null)
 		{		
-			Toast.makeText(this, "请先登录!", 0).show();
+			Toast.makeText(this, "请先登录!", Toast.LENGTH_SHORT).show();
 			Intent intent = new Intent();
 			intent.setClass(this, Login.class);
 			startActivity(intent);
