@@ -80,26 +80,26 @@ public class Person_interview extends Activity implements AbsListView.OnScrollLi
 		{
 			String[] job_string = message.split("\\|");						 	 
    	    int c;
-   	    pageCount = Integer.parseInt(job_string[0].toString());
-   	    if(job_string.length> 1 && job_string[1].toString()!="")			   
+   	    pageCount = Integer.parseInt(job_string[0]);
+   	    if(job_string.length> 1 && job_string[1]!="")			   
    	    {
 	   	    for(c=1;c<job_string.length-1;c++)
 	   	    {
 	   	    	item= new HashMap<String,Object>();
 				
-	   			item.put("Jobid",  job_string[c].toString());
+	   			item.put("Jobid",  job_string[c]);
 				c+=1;
-				item.put("Comid",  job_string[c].toString());
+				item.put("Comid",  job_string[c]);
 				c+=1;
-				item.put("JobName",job_string[c].toString());
+				item.put("JobName",job_string[c]);
 				c+=1;
-				item.put("Place",  job_string[c].toString());
+				item.put("Place",  job_string[c]);
 				c+=1;
-				item.put("CompanyName",  job_string[c].toString());
+				item.put("CompanyName",  job_string[c]);
 				c+=1;
-				item.put("Date",  job_string[c].toString());
+				item.put("Date",  job_string[c]);
 				c+=1;
-				item.put("interviewdate",  "面试时间 : "+job_string[c].toString());
+				item.put("interviewdate",  "面试时间 : "+job_string[c]);
 				interviewItems.add(item);
 	   		 }
    	    }

@@ -77,21 +77,21 @@ public class Person_jobapply extends Activity implements OnScrollListener {
 		if (rtValue.length() > 0 && rtValue.indexOf("|") >= 0) {
 			String[] rtValues = rtValue.split("\\|");
 
-			totalPages = Integer.parseInt(rtValues[0].toString());
+			totalPages = Integer.parseInt(rtValues[0]);
 
 
-			if (rtValues.length > 1 && rtValues[1].toString() != "") { // 该页有数据？
+			if (rtValues.length > 1 && rtValues[1] != "") { // 该页有数据？
 				
 				for (int i = 1; i < rtValues.length - 1;) {
 					HashMap values = new HashMap();
-					values.put("Jobid", rtValues[i++].toString());
-					values.put("Comid", rtValues[i++].toString());
-					values.put("JobName", rtValues[i++].toString());
-					values.put("Place", rtValues[i++].toString());
-					values.put("CompanyName", rtValues[i++].toString());
-					values.put("Date", rtValues[i++].toString());
+					values.put("Jobid", rtValues[i++]);
+					values.put("Comid", rtValues[i++]);
+					values.put("JobName", rtValues[i++]);
+					values.put("Place", rtValues[i++]);
+					values.put("CompanyName", rtValues[i++]);
+					values.put("Date", rtValues[i++]);
 					values.put("Appdate",
-							"申请时间: " + rtValues[i++].toString());
+							"申请时间: " + rtValues[i++]);
 
 					jobs.add(values);
 				}

@@ -55,30 +55,30 @@ public class Person_resume extends Activity implements OnScrollListener {
 				for (int i = 0; i < rtValues.length - 1;) {
 					HashMap values = new HashMap();
 
-					values.put("Resid", rtValues[i++].toString());
-					values.put("Resumename", rtValues[i++].toString());
-					values.put("Defaultsign", rtValues[i++].toString());
-					values.put("myDate", "创建 : " + rtValues[i++].toString());
-					values.put("Visitnum", "浏览 : " + rtValues[i++].toString());
+					values.put("Resid", rtValues[i++]);
+					values.put("Resumename", rtValues[i++]);
+					values.put("Defaultsign", rtValues[i++]);
+					values.put("myDate", "创建 : " + rtValues[i++]);
+					values.put("Visitnum", "浏览 : " + rtValues[i++]);
 
 					values.put("imgLevel", getResources()
 							.getIdentifier(
-									rtValues[i].toString().substring(
+									rtValues[i].substring(
 											0,
-											rtValues[i].toString().length()),
+											rtValues[i].length()),
 									"drawable", getPackageName()));
 					i++;
 
-					values.put("txtLevel", "简历等级 : " + rtValues[i++].toString());
+					values.put("txtLevel", "简历等级 : " + rtValues[i++]);
 
 					values.put("imgVisit", getResources()
 							.getIdentifier(
-									rtValues[i].toString().substring(
+									rtValues[i].substring(
 											0,
-											rtValues[i].toString().length()),
+											rtValues[i].length()),
 									"drawable", getPackageName()));
 					i++;
-					values.put("txtVisit", rtValues[i++].toString());
+					values.put("txtVisit", rtValues[i++]);
 
 					resumes.add(values);
 				}

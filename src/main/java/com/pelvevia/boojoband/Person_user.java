@@ -85,22 +85,22 @@ public class Person_user extends Activity {
 		if (rtValue.length() > 0 && rtValue.indexOf("|") >= 0) { // 打开页面成功？
 			String[] rtValues = rtValue.split("\\|");
 			if (rtValues.length >= 9) {
-				realNameText.setText(rtValues[0].toString());
-				emailText.setText(rtValues[1].toString());
-				loginCountText.setText("登录次数：" + rtValues[2].toString() + "次");
+				realNameText.setText(rtValues[0]);
+				emailText.setText(rtValues[1]);
+				loginCountText.setText("登录次数：" + rtValues[2] + "次");
 
-				String photoFileName = rtValues[3].toString(); // 照片文件
+				String photoFileName = rtValues[3]; // 照片文件
 				if (photoFileName.length() > 0) {
-					String fucStr = "https://www.jobsite.example/UploadFiles/Person/PhotoFile/"
+					String photoUrl = "https://www.jobsite.example/UploadFiles/Person/PhotoFile/"
 							+ photoFileName;
-					Bitmap b = fetchBitmap(fucStr);
+					Bitmap b = fetchBitmap(photoUrl);
 					photoView.setImageBitmap(b);
 				}
-				resumeButton.setText("共" + rtValues[4].toString() + "份");
-				jobApplyButton.setText("共" + rtValues[5].toString() + "条");
-				favoriteButton.setText("共" + rtValues[6].toString() + "条");
-				interviewButton.setText("共" + rtValues[7].toString() + "条");
-				viewResumeButton.setText("共" + rtValues[8].toString() + "条");
+				resumeButton.setText("共" + rtValues[4] + "份");
+				jobApplyButton.setText("共" + rtValues[5] + "条");
+				favoriteButton.setText("共" + rtValues[6] + "条");
+				interviewButton.setText("共" + rtValues[7] + "条");
+				viewResumeButton.setText("共" + rtValues[8] + "条");
 			}
 
 		}

@@ -73,15 +73,15 @@ public class Person_viewlist extends Activity implements OnScrollListener {
 		if (rtValue.length() > 0 && rtValue.indexOf("|") >= 0) {
 			String[] rtValues = rtValue.split("\\|");
 
-			totalPages = Integer.parseInt(rtValues[0].toString());
+			totalPages = Integer.parseInt(rtValues[0]);
 
-			if (rtValues.length > 1 && rtValues[1].toString() != "") {// 该页有数据？
+			if (rtValues.length > 1 && rtValues[1] != "") {// 该页有数据？
 
 				for (int i = 1; i < rtValues.length - 1;) {
 					HashMap values = new HashMap();
-					values.put("Comid", rtValues[i++].toString());
-					values.put("Companyname", rtValues[i++].toString());
-					values.put("VisitDate", "浏览时间:" + rtValues[i++].toString());
+					values.put("Comid", rtValues[i++]);
+					values.put("Companyname", rtValues[i++]);
+					values.put("VisitDate", "浏览时间:" + rtValues[i++]);
 
 					views.add(values);
 				}
