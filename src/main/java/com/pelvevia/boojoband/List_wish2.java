@@ -86,7 +86,7 @@ public class List_wish2 extends Activity {
 	 */
 	private void initBackButton() {
 		backButton = (Button)findViewById(R.id.liw2_btnBack);
-		backButton.setOnClickListener(new WishBackClickListener2(this));
+		backButton.setOnClickListener(new WishPickBackClickListener(this));
 	}
 	
 	//点击事件处理

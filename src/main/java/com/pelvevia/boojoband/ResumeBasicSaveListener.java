@@ -97,7 +97,7 @@ class ResumeBasicSaveListener implements View.OnClickListener {
             resumeBasic.showToast("请选择学历");
             return;
         }
-        // btnBdate holds the graduation date in year-month form as set by ResumeBirthDateListener.
+        // btnBdate holds the graduation date in year-month form as set by ResumeBasicGraduationDateListener.
         if (resumeBasic.btnBdate.getText().toString().matches("")) {
             resumeBasic.showToast("请选择毕业时间");
             return;

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class ResumeRefreshDismissListener implements DialogInterface.OnClickListener {
 
-    final ResumeRefreshTask2 task;
+    final ResumeRefreshRequestTask task;
 
-    ResumeRefreshDismissListener(ResumeRefreshTask2 task) {
+    ResumeRefreshDismissListener(ResumeRefreshRequestTask task) {
         this.task = task;
     }
 

@@ -25,7 +25,7 @@ class ResumeRefreshListener implements View.OnClickListener {
         params.put("Perid", resume.perId);
         params.put("Resid", resume.resId);
 
-        // Kept on the activity so ResumeRefreshTask2 can cancel it.
+        // Kept on the activity so ResumeRefreshRequestTask can cancel it.
         resume.progressDialog = new ProgressDialog(resume);
         resume.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         resume.progressDialog.setTitle("");
@@ -36,7 +36,7 @@ class ResumeRefreshListener implements View.OnClickListener {
 
         Handler handler = new Handler();
         // Delay of 100 ms lets the progress dialog show before the request blocks the UI thread.
-        handler.postDelayed(new ResumeRefreshTask2(this, params), 100);
+        handler.postDelayed(new ResumeRefreshRequestTask(this, params), 100);
 
     }
 }

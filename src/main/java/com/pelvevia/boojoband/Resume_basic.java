@@ -179,7 +179,7 @@ public class Resume_basic extends Activity {
 			return new DatePickerDialog(this, new ResumeBasicBirthDateListener(this),
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		case bdateDialog:
-			return new DatePickerDialog(this, new ResumeBirthDateListener(this),
+			return new DatePickerDialog(this, new ResumeBasicGraduationDateListener(this),
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 		}
 		return null;

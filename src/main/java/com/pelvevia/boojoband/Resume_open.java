@@ -67,7 +67,7 @@ public class Resume_open extends Activity {
 
 	private void initBackButton() {
 		backButton = (Button) findViewById(R.id.reo_btnBack);// 返回按钮的事件激活
-		View.OnClickListener listener = new FinishClickListener(this);
+		View.OnClickListener listener = new ResumeOpenFinishClickListener(this);
 		backButton.setOnClickListener(listener);
 	}
 

@@ -7,11 +7,11 @@ import android.widget.DatePicker;
 /**
  * Writes the picked date to the graduation date button and saves the basic form.
  */
-class ResumeBirthDateListener implements DatePickerDialog.OnDateSetListener {
+class ResumeBasicGraduationDateListener implements DatePickerDialog.OnDateSetListener {
 
     final Resume_basic resumeBasic;
 
-    ResumeBirthDateListener(Resume_basic resumeBasic) {
+    ResumeBasicGraduationDateListener(Resume_basic resumeBasic) {
         this.resumeBasic = resumeBasic;
     }
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * Dialog button handler that only dismisses the dialog; the held save task reference is never read
  * here.
  */
-class DismissDialogListener implements android.content.DialogInterface.OnClickListener{
+class ResumeBasicSaveDismissListener implements android.content.DialogInterface.OnClickListener{
 
 	final ResumeBasicSaveTask owner;
 
-	DismissDialogListener(ResumeBasicSaveTask resumeBasicSaveTask) {
+	ResumeBasicSaveDismissListener(ResumeBasicSaveTask resumeBasicSaveTask) {
 		this.owner = resumeBasicSaveTask;
 	}
 

@@ -10,13 +10,13 @@ import java.util.HashMap;
  * Posts the refresh request and reports the outcome; any reply without the success marker is shown
  * as resume not found.
  */
-class ResumeRefreshTask2 implements Runnable {
+class ResumeRefreshRequestTask implements Runnable {
 
     private final HashMap params;
 
     final ResumeRefreshListener listener;
 
-    ResumeRefreshTask2(ResumeRefreshListener listener, HashMap params) {
+    ResumeRefreshRequestTask(ResumeRefreshListener listener, HashMap params) {
         this.listener = listener;
         this.params = params;
     }

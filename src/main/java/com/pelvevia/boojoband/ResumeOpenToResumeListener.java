@@ -7,11 +7,11 @@ import android.os.Bundle;
 /**
  * After a successful visibility change, pressing the button goes back to the resume screen.
  */
-class SetOpenDismissListener implements DialogInterface.OnClickListener {
+class ResumeOpenToResumeListener implements DialogInterface.OnClickListener {
 
 	final SetOpenTask task;
 
-	SetOpenDismissListener(SetOpenTask task) {
+	ResumeOpenToResumeListener(SetOpenTask task) {
 		this.task = task;
 	}
 

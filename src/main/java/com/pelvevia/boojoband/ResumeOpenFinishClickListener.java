@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the visibility screen without saving anything.
  */
-class FinishClickListener implements View.OnClickListener {
+class ResumeOpenFinishClickListener implements View.OnClickListener {
 	
 	final Resume_open activity;
 
-	FinishClickListener(Resume_open activity) {
+	ResumeOpenFinishClickListener(Resume_open activity) {
 		this.activity = activity;
 	}
 

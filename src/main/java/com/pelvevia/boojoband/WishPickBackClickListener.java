@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 //返回
-class WishBackClickListener2 implements OnClickListener {
+class WishPickBackClickListener implements OnClickListener {
 	final List_wish2 activity;
 
-	WishBackClickListener2(List_wish2 act) {
+	WishPickBackClickListener(List_wish2 act) {
 		activity = act;
 	}
 
