@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,28 +18,28 @@ class ListBasicItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		String id, name;
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		String itemId, name;
 
-		id = listBasic.items.get(arg2).get("Id").toString();
-		name = listBasic.items.get(arg2).get("Name").toString();
+		itemId = listBasic.items.get(position).get("Id");
+		name = listBasic.items.get(position).get("Name");
 
-		SharedPreferences settings = listBasic.getSharedPreferences("resumeBasic", 0);
+		SharedPreferences settings = listBasic.getSharedPreferences("resumeBasic", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// A classId outside the six listed keys saves nothing, though commit and navigation still
 		// happen. Example: picking id 2 named "X" for "Sex" stores "2|X".
 		if (listBasic.classId.equals("Sex"))
-			editor.putString("Sex", id + "|" + name);
+			editor.putString("Sex", itemId + "|" + name);
 		if (listBasic.classId.equals("Marriage"))
-			editor.putString("Marriage", id + "|" + name);
+			editor.putString("Marriage", itemId + "|" + name);
 		if (listBasic.classId.equals("Nation"))
-			editor.putString("Nation", id + "|" + name);
+			editor.putString("Nation", itemId + "|" + name);
 		if (listBasic.classId.equals("Degree"))
-			editor.putString("Degree", id + "|" + name);
+			editor.putString("Degree", itemId + "|" + name);
 		if (listBasic.classId.equals("WorkPlace"))
-			editor.putString("WorkPlace", id + "|" + name);
+			editor.putString("WorkPlace", itemId + "|" + name);
 		if (listBasic.classId.equals("HomePlace"))
-			editor.putString("HomePlace", id + "|" + name);
+			editor.putString("HomePlace", itemId + "|" + name);
 		editor.commit();
 
 		// Only "Resid" is forwarded, so Resume_basic reads the choice back from "resumeBasic".

@@ -16,9 +16,9 @@ class ListPlaceItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		String id;
-		id = listPlace.items.get(arg2).get("Id").toString();
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		String itemId;
+		itemId = listPlace.items.get(position).get("Id");
 
 		Intent intent;
 		Bundle bundle;
@@ -27,7 +27,7 @@ class ListPlaceItemClickListener implements AdapterView.OnItemClickListener {
 			intent = new Intent();
 			bundle = new Bundle();
 			bundle.putString("Classid", "City");
-			bundle.putString("Bigid", id);
+			bundle.putString("Bigid", itemId);
 			bundle.putString("Resid", listPlace.resId);
 			bundle.putString("Typeid", listPlace.typeId);
 			intent.putExtras(bundle);
@@ -39,7 +39,7 @@ class ListPlaceItemClickListener implements AdapterView.OnItemClickListener {
 			// typeId becomes List_basic's classId, so it must match one of the keys that
 			// List_basic saves.
 			bundle.putString("Classid", listPlace.typeId);
-			bundle.putString("Bigid", id);
+			bundle.putString("Bigid", itemId);
 			bundle.putString("Resid", listPlace.resId);
 			intent.putExtras(bundle);
 			intent.setClass(listPlace, List_basic.class);

@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,20 +18,20 @@ class ListWishItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		String id, name;
-		id = listWish.items.get(arg2).get("Id").toString();
-		name = listWish.items.get(arg2).get("Name").toString();
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		String itemId, name;
+		itemId = listWish.items.get(position).get("Id");
+		name = listWish.items.get(position).get("Name");
 
 		SharedPreferences settings = listWish.getSharedPreferences("resumeWish",
-				0);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 
 		// Any other classId saves nothing, but navigation still happens.
 		if (listWish.classId.equals("JobProperty"))
-			editor.putString("JobProperty", id + "|" + name);
+			editor.putString("JobProperty", itemId + "|" + name);
 		if (listWish.classId.equals("OnJobType"))
-			editor.putString("OnJobType", id + "|" + name);
+			editor.putString("OnJobType", itemId + "|" + name);
 		editor.commit();
 
 		Intent intent = new Intent();

@@ -1,6 +1,7 @@
 package com.pelvevia.boojoband;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ class ResumeBasicExitConfirm implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
        	//清空本地缓存
-        SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeBasic", 0).edit();
+        SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeBasic", Context.MODE_PRIVATE).edit();
         // Clearing before navigating means the next visit to the form starts empty instead of
         // restoring this draft.
         sharedata.clear();

@@ -1,6 +1,7 @@
 package com.pelvevia.boojoband;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ class ResumeWishExitConfirmListener implements
 	public void onClick(DialogInterface dialog, int which) {
 		// clear the cached shared preferences
 		final SharedPreferences sp = this.owner.owner
-				.getSharedPreferences("resumeWish", 0);
+				.getSharedPreferences("resumeWish", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.commit();

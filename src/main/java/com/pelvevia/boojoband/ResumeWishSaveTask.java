@@ -1,6 +1,7 @@
 package com.pelvevia.boojoband;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ class ResumeWishSaveTask implements Runnable
 			
 			// clear the cached shared preferences
 			final SharedPreferences sp = this.owner.owner
-					.getSharedPreferences("resumeWish", 0);
+					.getSharedPreferences("resumeWish", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.clear();
 			editor.commit();

@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -16,7 +17,7 @@ class WishSaveClickListener implements OnClickListener {
 	}
 
 	public void onClick(View v) {
-		SharedPreferences sp = activity.getSharedPreferences("resumeWish", 0);
+		SharedPreferences sp = activity.getSharedPreferences("resumeWish", Context.MODE_PRIVATE);
 		Editor editor = sp.edit(); // 获取编辑器
 		activity.selectName = activity.selectName.replace(",,", ",");
 		if (activity.selectName.indexOf(",") == 0)
