@@ -34,8 +34,7 @@ public class List_place extends Activity {
 		HashMap map = new HashMap();
 		map.put("Classid", classId);
 		map.put("Bigid", bigId);
-		String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=Place",map);
-		return result;
+		return HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=Place",map);
 	}
 	
 	//点击事件处理

@@ -33,8 +33,7 @@ public class List_wish extends Activity {
 			HashMap map = new HashMap();
 			map.put("Classid", classId);
 			map.put("Bigid", bigId);
-			String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
-			return result;
+			return HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
 		}
 	
 		//点击事件处理

@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class List_wish1 extends Activity {
 	//公共变量
 		private SimpleAdapter adapter = null;
-		ArrayList items = null;
+		ArrayList<HashMap<String, String>> items = null;
 		//变量
 		String classId = "";
 		private String bigId = "";	
@@ -34,8 +34,7 @@ public class List_wish1 extends Activity {
 			HashMap map = new HashMap();
 			map.put("Classid", classId);
 			map.put("Bigid", bigId);
-			String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=wishList",map);
-			return result;
+			return HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=wishList",map);
 		}
 	
 		//点击事件处理

@@ -25,7 +25,7 @@ class OpenVisitItemClickListener implements AdapterView.OnItemClickListener {
 		// The position indexes the activity's item list, which must match the rows shown.
 		item = (HashMap<String, Object>) activity.items.get(position);
 		// Each item must hold an Id, or toString throws.
-		String visitState = (String) (item.get("Id")).toString();
+		String visitState = item.get("Id").toString();
 		HashMap paramsMap = new HashMap();
 		paramsMap.put("VisitState", visitState);
 		paramsMap.put("Perid", activity.personId);

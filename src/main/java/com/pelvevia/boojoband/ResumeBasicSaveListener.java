@@ -130,8 +130,7 @@ class ResumeBasicSaveListener implements View.OnClickListener {
         resumeBasic.progressDialog.show();
 
         Handler handler = new Handler();
-        // Shorter 50 ms delay, still enough for the progress dialog to show before the blocking
-        // post.
+        // The 50 ms delay lets the progress dialog show before the blocking post.
         handler.postDelayed(new ResumeBasicSaveTask(this, params), 50);
 
     }

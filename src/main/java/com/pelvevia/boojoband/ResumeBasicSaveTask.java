@@ -34,8 +34,8 @@ class ResumeBasicSaveTask implements Runnable {
             //--tip--//
             listener.resumeBasic.showToast("保存成功");
             //--清除缓存--//
-            SharedPreferences refreshStamp = listener.resumeBasic.getSharedPreferences("resumeBasic", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = refreshStamp.edit();
+            SharedPreferences draft = listener.resumeBasic.getSharedPreferences("resumeBasic", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = draft.edit();
             // The "resumeBasic" preferences are wiped only after the server confirms, so a failed
             // save keeps the local draft.
             editor.clear();

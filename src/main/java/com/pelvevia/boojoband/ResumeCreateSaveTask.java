@@ -22,12 +22,12 @@ class ResumeCreateSaveTask implements Runnable {
 
 	@Override
 	public void run() {
-		String json=HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=Create", params);
+		String result=HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=Create", params);
 
 		owner.owner.progressDialog.cancel();
 
 		// Only "<SUCCEED>" counts as created.
-		if(json.equals("<SUCCEED>")){
+		if(result.equals("<SUCCEED>")){
 		   owner.owner.showToast("您的简历创建成功！");
 
 		    Intent intent=new Intent();
@@ -35,18 +35,18 @@ class ResumeCreateSaveTask implements Runnable {
 		    owner.owner.startActivity(intent);
 
 		}else{
-			String title="";
-			if(json.equals("<EMPTY>")){}
+			String message="";
+			if(result.equals("<EMPTY>")){}
 			// "<RESUMENAME>" means the name is already used by this user; every other reply,
 			// "<EMPTY>" included, shows the general failure text.
-			if(json.equals("<RESUMENAME>"))
-				title="该简历名称已被您使用，请改用其他名称";
+			if(result.equals("<RESUMENAME>"))
+				message="该简历名称已被您使用，请改用其他名称";
 			else
-				title="提交失败！";
+				message="提交失败！";
 
 			AlertDialog.Builder alert=new AlertDialog.Builder(owner.owner);
 			alert.setTitle("");
-	        alert.setMessage(title);
+	        alert.setMessage(message);
 	        alert.setPositiveButton("确认",new ResumeCreateSaveErrorOk(this)).show();
 		}
 	}

@@ -27,8 +27,8 @@ class ResumeDeleteConfirmListener implements DialogInterface.OnClickListener {
 
         // Runs on the UI thread with no progress dialog, so the confirm dialog stays up until the
         // reply arrives.
-        String resultOne = HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=Del", params);
-        if (resultOne.indexOf("<SUCCEED>") >= 0) {
+        String result = HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=Del", params);
+        if (result.indexOf("<SUCCEED>") >= 0) {
             listener.resume.showToast("删除成功！");
             Intent intent = new Intent();
             intent.setClass(listener.resume, Person_resume.class);

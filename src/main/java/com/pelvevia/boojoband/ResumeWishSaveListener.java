@@ -18,7 +18,7 @@ class ResumeWishSaveListener implements View.OnClickListener {
 	
 	public void onClick(View v) 
 	{
-		// get the first value of jobproperty when multiple are available
+		// keep only the id of the "id|name" job property and on-job type
 		if (this.owner.jobProperty!=null && this.owner.jobProperty.indexOf("|") > 0) {
 			String[] proText = this.owner.jobProperty.split("\\|");
 			this.owner.jobProperty = proText[0].toString();

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
@@ -67,8 +66,7 @@ public class Resume_open extends Activity {
 
 	private void initBackButton() {
 		backButton = (Button) findViewById(R.id.reo_btnBack);// 返回按钮的事件激活
-		View.OnClickListener listener = new ResumeOpenFinishClickListener(this);
-		backButton.setOnClickListener(listener);
+		backButton.setOnClickListener(new ResumeOpenFinishClickListener(this));
 	}
 
 	/** Called when the activity is first created. */

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import java.util.HashMap;
-
 class WishItemClickListener implements OnItemClickListener {
 	final List_wish1 activity;
 
@@ -17,8 +15,7 @@ class WishItemClickListener implements OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> p, View v, int position, long id) {
 		// 获取当前点击的项的Id
-		String bigId = ((HashMap) activity.items.get(position)).get("Id")
-				.toString();
+		String bigId = activity.items.get(position).get("Id");
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("Classid", activity.classId);
