@@ -353,14 +353,14 @@ public class Resume_educate_edit extends Activity {
 		deleteButton = (Button) findViewById(R.id.reee_Del);
 
 		// 开始和结束时间按钮打开日期选择框：
-		ShowDialogClickListener beginShlistener = new ShowDialogClickListener(
+		EducateShowDialogClickListener beginDateListener = new EducateShowDialogClickListener(
 				this, dateTypeBegin);
-		ShowDialogClickListener endShlistener = new ShowDialogClickListener(
+		EducateShowDialogClickListener endDateListener = new EducateShowDialogClickListener(
 				this, dateTypeEnd);
 		degreeButton.setOnClickListener(degreeClickListener);
 		specialtyTypeButton.setOnClickListener(specialtyTypeClickListener);
-		beginDateButton.setOnClickListener(beginShlistener);
-		endDateButton.setOnClickListener(endShlistener);
+		beginDateButton.setOnClickListener(beginDateListener);
+		endDateButton.setOnClickListener(endDateListener);
 		submitButton.setOnClickListener(submitClickListener);
 		backButton.setOnClickListener(backClickListener);
 
@@ -372,13 +372,13 @@ public class Resume_educate_edit extends Activity {
 		final Calendar c = Calendar.getInstance();
 		switch (id) {
 		case dateTypeBegin:
-			BeginDateSetListener beginDatePickerListener = new BeginDateSetListener(
+			EducateBeginDateSetListener beginDatePickerListener = new EducateBeginDateSetListener(
 					Resume_educate_edit.this);
 			return new DatePickerDialog(this, beginDatePickerListener,
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
 		case dateTypeEnd:
-			EndDateSetListener endDatePickerListener = new EndDateSetListener(
+			EducateEndDateSetListener endDatePickerListener = new EducateEndDateSetListener(
 					Resume_educate_edit.this);
 			return new DatePickerDialog(this, endDatePickerListener,
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),

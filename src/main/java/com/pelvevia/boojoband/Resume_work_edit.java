@@ -62,7 +62,7 @@ public class Resume_work_edit extends Activity {
 	View.OnClickListener companyPropertyListener = new ResumeWorkCompanyPropertyListener(this);
 	View.OnClickListener companyEmployeeListener = new ResumeWorkCompanyEmployeeListener(this);
 	View.OnClickListener submitListener = new ResumeWorkSaveClick(this);
-	View.OnClickListener backListener = new ResumeExitClick(this);
+	View.OnClickListener backListener = new ResumeWorkExitClick(this);
 	View.OnClickListener deleteListener = new WorkDeleteClick(this);
 
 	private void bindViews() {
@@ -273,9 +273,9 @@ public class Resume_work_edit extends Activity {
 		loadCachedWork();
 		backButton = (Button) findViewById(R.id.rewe_btnBack);
 		submitButton = (Button) findViewById(R.id.rewe_btnSubmit);
-		View.OnClickListener beginDateListener = new ShowDialogClick(this,
+		View.OnClickListener beginDateListener = new WorkShowDialogClick(this,
 				BEGIN_DATE_DIALOG);
-		View.OnClickListener endDateListener = new ShowDialogClick(this,
+		View.OnClickListener endDateListener = new WorkShowDialogClick(this,
 				END_DATE_DIALOG);
 		beginDateButton.setOnClickListener(beginDateListener);
 		endDateButton.setOnClickListener(endDateListener);
@@ -292,14 +292,14 @@ public class Resume_work_edit extends Activity {
 		Dialog dialog = null;
 		switch (id) {
 		case BEGIN_DATE_DIALOG:
-			DatePickerDialog.OnDateSetListener beginDateListener = new BeginDateSetListener3(
+			DatePickerDialog.OnDateSetListener beginDateListener = new WorkBeginDateSetListener(
 					this);
 			dialog = new DatePickerDialog(this, beginDateListener,
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
 			break;
 		case END_DATE_DIALOG:
-			DatePickerDialog.OnDateSetListener endDateListener = new EndDateSetListener3(
+			DatePickerDialog.OnDateSetListener endDateListener = new WorkEndDateSetListener(
 					this);
 			dialog = new DatePickerDialog(this, endDateListener,
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),

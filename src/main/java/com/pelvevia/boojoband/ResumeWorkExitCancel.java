@@ -3,11 +3,11 @@ package com.pelvevia.boojoband;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
-class ResumeExitCancel implements OnClickListener {
+class ResumeWorkExitCancel implements OnClickListener {
 
-	final ResumeExitClick exitClick;
+	final ResumeWorkExitClick exitClick;
 
-	ResumeExitCancel(ResumeExitClick exitClick) {
+	ResumeWorkExitCancel(ResumeWorkExitClick exitClick) {
 		this.exitClick = exitClick;
 	}
 

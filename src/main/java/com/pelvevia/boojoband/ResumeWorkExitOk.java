@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-class ResumeExitOk implements OnClickListener {
+class ResumeWorkExitOk implements OnClickListener {
 
-	final ResumeExitClick exitClick;
+	final ResumeWorkExitClick exitClick;
 
-	ResumeExitOk(ResumeExitClick exitClick) {
+	ResumeWorkExitOk(ResumeWorkExitClick exitClick) {
 		this.exitClick = exitClick;
 	}
 

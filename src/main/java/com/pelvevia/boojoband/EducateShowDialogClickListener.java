@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Opens the activity's managed dialog chosen by the id given at construction.
  */
-class ShowDialogClickListener implements View.OnClickListener {
+class EducateShowDialogClickListener implements View.OnClickListener {
 	final Resume_educate_edit activity;
 
 	private int dialogId = 0;
 
-	public ShowDialogClickListener(Resume_educate_edit activity, int dialogId) {
+	public EducateShowDialogClickListener(Resume_educate_edit activity, int dialogId) {
 		this.activity = activity;
 		this.dialogId = dialogId;
 	}

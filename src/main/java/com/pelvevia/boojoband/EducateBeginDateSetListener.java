@@ -7,11 +7,11 @@ import android.widget.DatePicker;
 /**
  * Writes the picked begin date to its button and stores the draft right away.
  */
-class BeginDateSetListener implements DatePickerDialog.OnDateSetListener {
+class EducateBeginDateSetListener implements DatePickerDialog.OnDateSetListener {
 	
 	final Resume_educate_edit activity;
 
-	BeginDateSetListener(Resume_educate_edit activity) {
+	EducateBeginDateSetListener(Resume_educate_edit activity) {
 		this.activity = activity;
 	}
 

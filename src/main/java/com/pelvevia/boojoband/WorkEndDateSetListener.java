@@ -4,11 +4,11 @@ import android.app.DatePickerDialog;
 import android.widget.Button;
 import android.widget.DatePicker;
 
-class EndDateSetListener3 implements DatePickerDialog.OnDateSetListener {
+class WorkEndDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 	final Resume_work_edit activity;
 
-	EndDateSetListener3(Resume_work_edit activity) {
+	WorkEndDateSetListener(Resume_work_edit activity) {
 		this.activity = activity;
 	}
 

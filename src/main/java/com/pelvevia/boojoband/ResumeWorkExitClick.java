@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ResumeExitClick implements OnClickListener {
+class ResumeWorkExitClick implements OnClickListener {
 
 	final Resume_work_edit activity;
 
-	ResumeExitClick(Resume_work_edit activity) {
+	ResumeWorkExitClick(Resume_work_edit activity) {
 		this.activity = activity;
 	}
 
@@ -17,8 +17,8 @@ class ResumeExitClick implements OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 		builder.setTitle("");
 		builder.setMessage("编辑没有完成,您确定退出吗？");
-		builder.setPositiveButton("确定", new ResumeExitOk(this));
-		builder.setNegativeButton("取消", new ResumeExitCancel(this));
+		builder.setPositiveButton("确定", new ResumeWorkExitOk(this));
+		builder.setNegativeButton("取消", new ResumeWorkExitCancel(this));
 		builder.show();
 	}
 }

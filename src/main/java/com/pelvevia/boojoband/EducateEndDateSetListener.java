@@ -7,11 +7,11 @@ import android.widget.DatePicker;
 /**
  * Writes the picked end date to its button and stores the draft right away.
  */
-class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
+class EducateEndDateSetListener implements DatePickerDialog.OnDateSetListener {
 	
 	final Resume_educate_edit activity;
 
-	EndDateSetListener(Resume_educate_edit activity) {
+	EducateEndDateSetListener(Resume_educate_edit activity) {
 		this.activity = activity;
 	}
 

@@ -4,11 +4,11 @@ import android.app.DatePickerDialog;
 import android.widget.Button;
 import android.widget.DatePicker;
 
-class BeginDateSetListener3 implements DatePickerDialog.OnDateSetListener {
+class WorkBeginDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 	final Resume_work_edit activity;
 
-	BeginDateSetListener3(Resume_work_edit activity) {
+	WorkBeginDateSetListener(Resume_work_edit activity) {
 		this.activity = activity;
 	}
 

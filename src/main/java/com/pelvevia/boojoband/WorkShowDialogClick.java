@@ -3,11 +3,11 @@ package com.pelvevia.boojoband;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ShowDialogClick implements OnClickListener {
+class WorkShowDialogClick implements OnClickListener {
 	final Resume_work_edit activity;
 	private int dialogId = 0;
 
-	public ShowDialogClick(Resume_work_edit activity, int dialogId) {
+	public WorkShowDialogClick(Resume_work_edit activity, int dialogId) {
 		this.activity = activity;
 		this.dialogId = dialogId;
 	}
