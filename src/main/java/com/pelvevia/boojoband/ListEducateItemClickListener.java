@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,19 +19,19 @@ class ListEducateItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		String id, name;
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		String itemId, name;
 
-		id = listEducate.items.get(arg2).get("Id").toString();
-		name = listEducate.items.get(arg2).get("Name").toString();
+		itemId = listEducate.items.get(position).get("Id");
+		name = listEducate.items.get(position).get("Name");
 
-		SharedPreferences settings = listEducate.getSharedPreferences("resumeEducate", 0);
+		SharedPreferences settings = listEducate.getSharedPreferences("resumeEducate", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// Any other classId saves nothing, but navigation still happens.
 		if (listEducate.classId.equals("Degree"))
-			editor.putString("Degree", id + "|" + name);
+			editor.putString("Degree", itemId + "|" + name);
 		if (listEducate.classId.equals("Specialtytype"))
-			editor.putString("Specialtytype", id + "|" + name);
+			editor.putString("Specialtytype", itemId + "|" + name);
 		editor.commit();
 
 		Intent intent = new Intent();

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class List_work extends Activity {
-	ArrayList classItems;
+	ArrayList<HashMap<String, String>> classItems;
 	
 	String classId,resId,memberId;
 	
@@ -78,23 +78,23 @@ public class List_work extends Activity {
 		//取得数据包
 		Bundle bundles=new Bundle();
 		bundles= this.getIntent().getExtras(); 
-		classId=(String)bundles.getString("Classid");
-		resId=(String)bundles.getString("Resid");
-		memberId=(String)bundles.getString("Mid");
+		classId=bundles.getString("Classid");
+		resId=bundles.getString("Resid");
+		memberId=bundles.getString("Mid");
 		
 		//绑定标题
 		initTitle();
 		
 		classList = (ListView)findViewById(R.id.liwork_litClass);
 		classItems = new ArrayList();
-		HashMap<String,Object> item;
+		HashMap<String,String> item;
 		String message=getClassList(); 
 		if (message.length() > 0 && message.indexOf("|") >= 0)
 		{
 			String[] class_string = message.split("\\|");					 	 
 	   	    int c ;		 		   
 	   	    for(c=0;c<class_string.length-1;c++){
-	   	    item= new HashMap<String,Object>();
+	   	    item= new HashMap<String,String>();
 
 			item.put("Id",class_string[c].toString());
 			c+=1;

@@ -19,7 +19,7 @@ class ResumeEducateItemClick implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// position indexes items directly, so items must match the adapter's order.
-		String mid=owner.items.get(position).get("Mid").toString();
+		String mid=owner.items.get(position).get("Mid");
 	    Intent intent=new Intent();
 	    Bundle bundle=new Bundle();
 	    bundle.putString("Perid", owner.personId);

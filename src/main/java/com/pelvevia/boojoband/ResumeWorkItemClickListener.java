@@ -20,7 +20,7 @@ class ResumeWorkItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) 
 	{
 		// obtain the corresponding mid from list items
-		String workId = this.owner.workItems.get(position).get("Mid").toString();
+		String workId = this.owner.workItems.get(position).get("Mid");
 		
 		// create a bundle for parameter passing
 		Intent intent = new Intent();

@@ -112,7 +112,7 @@ public class Resume_work_edit extends Activity {
 				leaveReasonEdit.setText(str_work[12].toString());
 				companyNameEdit.setText(str_work[13].toString());
 				SharedPreferences settings = getSharedPreferences("resumeWork",
-						0);
+						MODE_PRIVATE);
 				String preMid = settings.getString("Mid", "");
 				if(!memberId.equals(preMid)) {
 					SharedPreferences.Editor editor = settings.edit();
@@ -143,7 +143,7 @@ public class Resume_work_edit extends Activity {
 
 	private void loadCachedWork() {
 		bindViews();
-		SharedPreferences settings = getSharedPreferences("resumeWork", 0);
+		SharedPreferences settings = getSharedPreferences("resumeWork", MODE_PRIVATE);
 		// 缓存的是别的条目时先清空，免得显示别的条目的内容
 		if (!memberId.equals(settings.getString("Mid", "")) || !resId.equals(settings.getString("Resid", "")))
 			settings.edit().clear().commit();
@@ -213,7 +213,7 @@ public class Resume_work_edit extends Activity {
 	}
 
 	final void saveCachedWork() {
-		SharedPreferences settings = getSharedPreferences("resumeWork", 0);
+		SharedPreferences settings = getSharedPreferences("resumeWork", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("Resid", resId);
 		editor.putString("Mid", memberId);
@@ -232,7 +232,7 @@ public class Resume_work_edit extends Activity {
 	}
 
 	private void loadPerson() {
-		SharedPreferences settings = getSharedPreferences("person", 0);
+		SharedPreferences settings = getSharedPreferences("person", MODE_PRIVATE);
 		personId = settings.getString("Perid", null);
 		perUsername = settings.getString("perUsername", null);
 		if (personId == null) {

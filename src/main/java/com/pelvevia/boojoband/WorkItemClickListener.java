@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
@@ -7,8 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
-
-import java.util.HashMap;
 
 class WorkItemClickListener implements OnItemClickListener {
 	final List_work activity;
@@ -19,12 +18,10 @@ class WorkItemClickListener implements OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> p, View v, int position, long id) {
 		// 获取当前点击的项的Id
-		String smallId = ((HashMap) activity.classItems.get(position)).get("Id")
-				.toString();
-		String className = ((HashMap) activity.classItems.get(position)).get(
-				"Name").toString();
+		String smallId = activity.classItems.get(position).get("Id");
+		String className = activity.classItems.get(position).get("Name");
 
-		SharedPreferences sp = activity.getSharedPreferences("resumeWork", 0);
+		SharedPreferences sp = activity.getSharedPreferences("resumeWork", Context.MODE_PRIVATE);
 		Editor editor = sp.edit(); // 获取编辑器
 		if (activity.classId.equals("Companytrade"))
 			editor.putString("Companytrade", smallId + "|" + className);
