@@ -34,8 +34,7 @@ class EducateSaveTask implements Runnable {
 		owner.owner.progressDialog.cancel();
 
 		if (resStr.equals("<SUCCEED>")) {
-			String dataSt = "保存成功";
-			owner.owner.showToast(dataSt);
+			owner.owner.showToast("保存成功");
 
 			// On success the draft stored in the resumeEducate preferences is wiped, so the next
 			// edit starts empty.

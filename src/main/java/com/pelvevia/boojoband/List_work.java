@@ -36,9 +36,7 @@ public class List_work extends Activity {
 		
 		//参数
 		params.put("Classid", classId);
-        String value = HttpUtil.post("https://www.portal.example/public/android/ClassList.aspx?Action=SingleList",params);
-        
-        return value;
+        return HttpUtil.post("https://www.portal.example/public/android/ClassList.aspx?Action=SingleList",params);
 	}
 	
 	private void initTitle()

@@ -44,14 +44,14 @@ public class Resume_work extends Activity implements AbsListView.OnScrollListene
 		
 		String ret = HttpUtil.post("https://www.jobsite.example/public/android/Resume.aspx?Action=readWorkList", params);
 		if (ret.length() > 0 && ret.indexOf("|") >= 0) {
-			String[] a = ret.split("\\|");
-			if (a.length >= 3) {
+			String[] fields = ret.split("\\|");
+			if (fields.length >= 3) {
 			    //每项占三个字段：Mid、Companyname、txtDate
-			    for (int i = 0, n = a.length - 1; i < n; ) {
+			    for (int i = 0, n = fields.length - 1; i < n; ) {
 					HashMap map = new HashMap();
-					map.put("Mid", a[i++].toString());
-					map.put("Companyname", a[i++].toString());
-					map.put("txtDate", a[i++].toString());
+					map.put("Mid", fields[i++]);
+					map.put("Companyname", fields[i++]);
+					map.put("txtDate", fields[i++]);
 					workItems.add(map);
                 }
 			}

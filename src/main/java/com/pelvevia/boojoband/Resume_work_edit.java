@@ -237,9 +237,9 @@ public class Resume_work_edit extends Activity {
 		perUsername = settings.getString("perUsername", null);
 		if (personId == null) {
 			showToast("请先登录！");
-			Intent intent2 = new Intent();
-			intent2.setClass(this, Login.class);
-			startActivity(intent2);
+			Intent intent = new Intent();
+			intent.setClass(this, Login.class);
+			startActivity(intent);
 			finish();
 		}
 	}
