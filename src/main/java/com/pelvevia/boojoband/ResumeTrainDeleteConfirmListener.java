@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,7 +34,7 @@ class ResumeTrainDeleteConfirmListener implements DialogInterface.OnClickListene
 
 		// clear the cached shared preferences
 		final SharedPreferences sp = owner.owner.getSharedPreferences(
-				"resumeTrain", 0);
+				"resumeTrain", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.commit();

@@ -19,7 +19,7 @@ class ResumeTrainItemClickListener implements AdapterView.OnItemClickListener
 	
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	{		
-		String trainId = this.owner.trainItems.get(position).get("Mid").toString();
+		String trainId = this.owner.trainItems.get(position).get("Mid");
 		
 		// create a bundle for parameter passing
 		Intent intent = new Intent();

@@ -49,9 +49,9 @@ public class Resume_train extends Activity implements AbsListView.OnScrollListen
 			    //每项占三个字段：Mid、Lessonname、txtDate
 			    for (int i = 0, n = a.length - 1; i < n; ) {
 					HashMap map = new HashMap();
-					map.put("Mid", a[i++].toString());
-					map.put("Lessonname", a[i++].toString());
-					map.put("txtDate", a[i++].toString());
+					map.put("Mid", a[i++]);
+					map.put("Lessonname", a[i++]);
+					map.put("txtDate", a[i++]);
 					trainItems.add(map);
                 }
 			}

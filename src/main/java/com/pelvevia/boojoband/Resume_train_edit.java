@@ -79,21 +79,21 @@ public class Resume_train_edit extends Activity {
 		if (ret.length() > 0 && ret.indexOf("|") >= 0) {
 			String[] a = ret.split("\\|");
 			if (a.length >= 7) {
-				beginDateButton.setText(a[0].toString());
+				beginDateButton.setText(a[0]);
 				
 				//结束时间
-				String txtDate = a[1].toString();
+				String txtDate = a[1];
 				if (txtDate.equals("0-0")) {
 					endDateButton.setText("至今");
 				} else {
 					endDateButton.setText(txtDate);
 				}
 
-				trainPlaceEdit.setText(a[2].toString());			//培训地点
-				lessonNameEdit.setText((a[3].toString()));			//课程名字
-				certNameEdit.setText((a[4].toString()));			//证书名字
-				trainDescEdit.setText((a[5].toString()));			//培训内容
-				trainNameEdit.setText((a[6].toString()));			//培训机构
+				trainPlaceEdit.setText(a[2]);			//培训地点
+				lessonNameEdit.setText(a[3]);			//课程名字
+				certNameEdit.setText(a[4]);			//证书名字
+				trainDescEdit.setText(a[5]);			//培训内容
+				trainNameEdit.setText(a[6]);			//培训机构
 			}
 		}
 		
@@ -156,12 +156,12 @@ public class Resume_train_edit extends Activity {
 		backButton=(Button)findViewById(R.id.rete_btnBack);
 		submitButton=(Button)findViewById(R.id.rete_btnSubmit);
 	    
-	    ShowDialogListener beingDateListener = new ShowDialogListener(this,
+	    TrainShowDialogListener beginDateListener = new TrainShowDialogListener(this,
 				beginDatePickerId);
-		ShowDialogListener endDateListener = new ShowDialogListener(this,
+		TrainShowDialogListener endDateListener = new TrainShowDialogListener(this,
 				endDatePickerId);//创建对象时将Activity和参数传入
 		
-		beginDateButton.setOnClickListener(beingDateListener);
+		beginDateButton.setOnClickListener(beginDateListener);
 		endDateButton.setOnClickListener(endDateListener);
 		
 		submitButton.setOnClickListener(submitClickListener);
@@ -177,14 +177,14 @@ public class Resume_train_edit extends Activity {
 		switch (id) {
 			
 			case beginDatePickerId:
-				BeginDateSetListener2 beginListener = new
-					BeginDateSetListener2(this);
+				TrainBeginDateSetListener beginListener = new
+					TrainBeginDateSetListener(this);
 				dialog = new DatePickerDialog(this, beginListener,
 				c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
 				break;
 			case endDatePickerId:
-				EndDateSetListener2 endListener = new
-					EndDateSetListener2(this);
+				TrainEndDateSetListener endListener = new
+					TrainEndDateSetListener(this);
 				dialog = new DatePickerDialog(this, endListener,
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE));
 				break;

@@ -5,11 +5,11 @@ import android.widget.Button;
 import android.widget.DatePicker;
 
 // writes the chosen begin date (year-month) into the training form
-class BeginDateSetListener2 implements DatePickerDialog.OnDateSetListener {
+class TrainBeginDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 	final Resume_train_edit owner;
 
-	BeginDateSetListener2(Resume_train_edit activity) {
+	TrainBeginDateSetListener(Resume_train_edit activity) {
 		this.owner = activity;
 	}
 

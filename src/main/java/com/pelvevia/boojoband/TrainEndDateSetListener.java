@@ -5,11 +5,11 @@ import android.widget.Button;
 import android.widget.DatePicker;
 
 // store the end date information in training information
-class EndDateSetListener2 implements DatePickerDialog.OnDateSetListener {
+class TrainEndDateSetListener implements DatePickerDialog.OnDateSetListener {
 	
 	final Resume_train_edit owner;
 	
-	EndDateSetListener2(Resume_train_edit activity) {
+	TrainEndDateSetListener(Resume_train_edit activity) {
 		this.owner = activity;
 	}
 
