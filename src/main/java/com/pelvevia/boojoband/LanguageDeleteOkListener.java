@@ -28,7 +28,6 @@ class LanguageDeleteOkListener implements DialogInterface.OnClickListener {
 		hash.put("Perid", parent.activity.personId);
 		hash.put("Resid", parent.activity.resumeId);
 		hash.put("Mid", parent.activity.languageId);
-		// The reply is not checked, so the list opens whether or not the delete succeeded.
 		HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=delLanguage", hash);
 
 		// Clearing the draft after deleting keeps the removed entry from coming back in the

@@ -21,18 +21,15 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		HashMap<String, Object> item = new HashMap<String, Object>();
-		// The position indexes the activity's item list, so that list must match what the view
-		// shows.
-		item = (HashMap<String, Object>) activity.items.get(position);
-		// Each item must hold a Mid value, or toString throws.
-		String Mid = item.get("Mid").toString();
+		HashMap<String, String> item = new HashMap<String, String>();
+		item = activity.items.get(position);
+		String mid = item.get("Mid");
 
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("Perid", activity.personId);
 		bundle.putString("Resid", activity.resumeId);
-		bundle.putString("Mid", Mid);
+		bundle.putString("Mid", mid);
 		intent.putExtras(bundle);
 		intent.setClass(activity, Resume_language_edit.class);
 		activity.startActivity(intent);

@@ -26,12 +26,12 @@ class LanguageSaveClickListener implements View.OnClickListener {
 		if ((activity.languageName != null)
 				&& (activity.languageName.indexOf("|") > 0)) {
 			String languageNameData[] = activity.languageName.split("\\|");
-			activity.languageName = languageNameData[0].toString();
+			activity.languageName = languageNameData[0];
 		}
 
 		if ((activity.mastery != null) && (activity.mastery.indexOf("|") > 0)) {
 			String masteryData[] = activity.mastery.split("\\|");
-			activity.mastery = masteryData[0].toString();
+			activity.mastery = masteryData[0];
 		}
 
 		// An empty button label means nothing was picked; the toast is shown and no request goes
@@ -51,7 +51,6 @@ class LanguageSaveClickListener implements View.OnClickListener {
 			params.put("Languagename", activity.languageName);
 			params.put("Mastery", activity.mastery);
 
-			// The spinner is cancellable, but cancelling it does not stop the posted task.
 			activity.progressDialog = new ProgressDialog(activity);
 			activity.progressDialog
 					.setProgressStyle(ProgressDialog.STYLE_SPINNER);

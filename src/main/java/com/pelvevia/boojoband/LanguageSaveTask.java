@@ -33,9 +33,7 @@ class LanguageSaveTask implements Runnable {
 		owner.activity.progressDialog.cancel();
 
 		if (resStr.equals("<SUCCEED>")) {
-			String dataSt = "保存成功"; 
-
-			owner.activity.showToast(dataSt);
+			owner.activity.showToast("保存成功");
 
 			// On success the draft in the resumeLanguage preferences is wiped before going back to
 			// the list.
@@ -52,17 +50,17 @@ class LanguageSaveTask implements Runnable {
 			intent.setClass(owner.activity, Resume_language.class);
 			owner.activity.startActivity(intent);
 		} else {
-			String dataSt = "";
+			String message = "";
 			// <EMPTY> means the server found required data missing; any other reply is a generic
 			// failure.
 			if (resStr.equals("<EMPTY>"))
-				dataSt = "数据不能为空";
+				message = "数据不能为空";
 			else
-				dataSt = "保存失败";
+				message = "保存失败";
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
 			builder.setTitle("");
-			builder.setMessage(dataSt);
+			builder.setMessage(message);
 			builder.setPositiveButton("确认", new LanguageSaveDismissListener(this)).show();
 		}
 	}

@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,19 +19,18 @@ class ListLanguageItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		String id, name;
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		String itemId, name;
 
-		id = listLanguage.items.get(arg2).get("Id").toString();
-		name = listLanguage.items.get(arg2).get("Name").toString();
+		itemId = listLanguage.items.get(position).get("Id");
+		name = listLanguage.items.get(position).get("Name");
 
-		SharedPreferences settings = listLanguage.getSharedPreferences("resumeLanguage", 0);
+		SharedPreferences settings = listLanguage.getSharedPreferences("resumeLanguage", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
-		// Any other classId saves nothing, but navigation still happens.
 		if (listLanguage.classId.equals("Languagename"))
-			editor.putString("Languagename", id + "|" + name);
+			editor.putString("Languagename", itemId + "|" + name);
 		if (listLanguage.classId.equals("Mastery"))
-			editor.putString("Mastery", id + "|" + name);
+			editor.putString("Mastery", itemId + "|" + name);
 		editor.commit();
 
 		Intent intent = new Intent();

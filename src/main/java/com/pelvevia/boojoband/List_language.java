@@ -32,8 +32,7 @@ public class List_language extends Activity {
 		private String requestList() {
 			HashMap map = new HashMap();
 			map.put("Classid", classId);
-			String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
-			return result;
+			return HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=SingleList",map);
 		}
 	
 		//点击事件处理
@@ -84,8 +83,8 @@ public class List_language extends Activity {
 	    			String t[] = result.split("\\|");
 	    			for (int i=0;i<t.length-1;i++) {
 	    				HashMap<String, String> item = new HashMap<String, String>();
-	    				item.put("Id",t[i].toString());
-	    				item.put("Name",t[i+1].toString());
+	    				item.put("Id",t[i]);
+	    				item.put("Name",t[i+1]);
 	    				items.add(item);
 	    				i=i+1;
 	    			}

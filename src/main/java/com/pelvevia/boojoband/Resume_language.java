@@ -27,7 +27,7 @@ public class Resume_language extends Activity implements
 	private Button backButton;
 	private Button createButton;
 	private Button topCreateButton;	
-	ArrayList items;
+	ArrayList<HashMap<String, String>> items;
 	private SimpleAdapter adapter;
 
 	String personId;
@@ -64,9 +64,9 @@ public class Resume_language extends Activity implements
 			// loop's i++ step i by 3, so six fields give two rows.
 			for (int i = 0; i < valueStr.length - 1; i++) {
 				HashMap map = new HashMap();
-				map.put("Mid", valueStr[i++].toString());
-				map.put("Languagename", valueStr[i++].toString());
-				map.put("Mastery", valueStr[i].toString());
+				map.put("Mid", valueStr[i++]);
+				map.put("Languagename", valueStr[i++]);
+				map.put("Mastery", valueStr[i]);
 				items.add(map);
 			}
 		}
@@ -112,7 +112,6 @@ public class Resume_language extends Activity implements
 
 		// 取得上一页带过来的简历编号：
 		Bundle bundle = new Bundle();
-		// Extras with "Resid" are required, because getString is called on them directly.
 		bundle = getIntent().getExtras();
 		resumeId = bundle.getString("Resid");
 

@@ -81,9 +81,9 @@ public class Resume_language_edit extends Activity {
 		// 解析取得的信息并将其码值和码名放入列表中备用:
 		if (valueStr.length >= 4) {
 			// 语言：
-			languageNameButton.setText(valueStr[1].toString());
+			languageNameButton.setText(valueStr[1]);
 			// 熟练程度:
-			masteryButton.setText(valueStr[3].toString());
+			masteryButton.setText(valueStr[3]);
 
 			// 将信息存入Preference中备用
 			SharedPreferences settings = getSharedPreferences("resumeLanguage",
@@ -96,10 +96,10 @@ public class Resume_language_edit extends Activity {
 
 				editor.putString("Resid", resumeId);
 				editor.putString("Mid", languageId);
-				editor.putString("Languagename", valueStr[0].toString()
-						+ "|" + valueStr[1].toString());
-				editor.putString("Mastery", valueStr[2].toString() + "|"
-						+ valueStr[3].toString());
+				editor.putString("Languagename", valueStr[0]
+						+ "|" + valueStr[1]);
+				editor.putString("Mastery", valueStr[2] + "|"
+						+ valueStr[3]);
 				editor.commit();
 			}
 		}
@@ -126,7 +126,7 @@ public class Resume_language_edit extends Activity {
 		if (languageName != null && languageName.indexOf("|") > 0) {
 			String languageNameArray[] = languageName.split("\\|");
 			if (languageNameArray.length > 1)
-				languageNameButton.setText(languageNameArray[1].toString());
+				languageNameButton.setText(languageNameArray[1]);
 		} else {
 			// Set to an empty string so saveLanguage stores a non-null value.
 			languageName = "";
@@ -135,7 +135,7 @@ public class Resume_language_edit extends Activity {
 		if (mastery != null && mastery.indexOf("|") > 0) {
 			String masteryArray[] = mastery.split("\\|");
 			if (masteryArray.length > 1)
-				masteryButton.setText(masteryArray[1].toString());
+				masteryButton.setText(masteryArray[1]);
 		} else {
 			mastery = "";
 		}
