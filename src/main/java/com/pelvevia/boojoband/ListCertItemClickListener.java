@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,11 +19,11 @@ class ListCertItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
-		String id, name;
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		String itemId, name;
 
-		id = listCert.items.get(arg2).get("Id").toString();
-		name = listCert.items.get(arg2).get("Name").toString();
+		itemId = listCert.items.get(position).get("Id");
+		name = listCert.items.get(position).get("Name");
 
 		// Reopens List_cert with this row's id as the parent, keeping Resid and Mid for the final
 		// step.
@@ -30,7 +31,7 @@ class ListCertItemClickListener implements AdapterView.OnItemClickListener {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putString("Classid", "Certtype");
-			bundle.putString("Bigid", id);
+			bundle.putString("Bigid", itemId);
 			bundle.putString("Resid", listCert.resId);
 			bundle.putString("Mid", listCert.memberId);
 			intent.putExtras(bundle);
@@ -39,9 +40,9 @@ class ListCertItemClickListener implements AdapterView.OnItemClickListener {
 		} else {
 			// Stored as "id|name" under "Certtype", for example "5|Name", and read back by
 			// Resume_cert_edit.
-			SharedPreferences settings = listCert.getSharedPreferences("resumeCert", 0);
+			SharedPreferences settings = listCert.getSharedPreferences("resumeCert", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
-			editor.putString("Certtype", id + "|" + name);
+			editor.putString("Certtype", itemId + "|" + name);
 			editor.commit();
 
 			Intent intent = new Intent();

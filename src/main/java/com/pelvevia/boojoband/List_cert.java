@@ -34,8 +34,7 @@ public class List_cert extends Activity {
 			HashMap map = new HashMap();
 			map.put("Classid", classId);
 			map.put("Bigid", bigId);
-			String result = HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=Certtype",map);
-			return result;
+			return HttpUtil.post("https://www.jobsite.example/public/android/ClassList.aspx?Action=Certtype",map);
 		}
 	
 		//点击事件处理
@@ -87,8 +86,8 @@ public class List_cert extends Activity {
 	    			String t[] = result.split("\\|");
 	    			for (int i=0;i<t.length-1;i++) {
 	    				HashMap<String, String> item = new HashMap<String, String>();
-	    				item.put("Id",t[i].toString());
-	    				item.put("Name",t[i+1].toString());
+	    				item.put("Id",t[i]);
+	    				item.put("Name",t[i+1]);
 	    				items.add(item);
 	    				i=i+1;
 	    			}

@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,12 +31,10 @@ class ResumeCertDeleteConfirm implements DialogInterface.OnClickListener {
 	       params.put("Resid",owner.owner.resumeId);
 	       params.put("Mid", owner.owner.memberId);
 
-	       // The reply is ignored, so the list opens even when the delete fails.
 	       HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=delCert", params);
 
 	       //清空本地缓存
-	       SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeCert", 0).edit();
-	       // The cache is cleared whatever the server answered.
+	       SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeCert", Context.MODE_PRIVATE).edit();
 	       sharedata.clear();
 	       sharedata.commit();
 

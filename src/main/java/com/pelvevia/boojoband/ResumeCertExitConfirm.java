@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,7 +21,7 @@ class ResumeCertExitConfirm implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
     	//清空本地缓存
-        SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeCert", 0).edit();
+        SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeCert", Context.MODE_PRIVATE).edit();
         // Clearing the "resumeCert" cache stops the next edit from reloading this abandoned draft.
         sharedata.clear();
         sharedata.commit();

@@ -18,9 +18,7 @@ class ResumeCertItemClick implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// position indexes certList directly, so the list must match the adapter's order and
-		// length.
-		String mid=owner.certList.get(position).get("Mid").toString();
+		String mid=owner.certList.get(position).get("Mid");
 	    Intent intent=new Intent();
 	    Bundle bundle=new Bundle();
 	    bundle.putString("Perid", owner.perId);

@@ -25,10 +25,9 @@ class ResumeCertSaveClick implements View.OnClickListener {
 		// indexOf above zero skips a leading bar.
 		if(null!=owner.certType&&owner.certType.indexOf("|")>0){
 			String[] strs=owner.certType.split("\\|");
-			owner.certType=strs[0].toString();
+			owner.certType=strs[0];
 		}
 
-		// matches("") is true only for empty text, so whitespace-only input passes.
 		if(owner.obtainDateButton.getText().toString().matches(""))
 			owner.showToast("请选择时间");
 		else if(owner.certTypeButton.getText().toString().matches(""))

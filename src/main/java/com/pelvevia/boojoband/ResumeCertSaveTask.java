@@ -1,6 +1,7 @@
 package com.pelvevia.boojoband;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -24,16 +25,15 @@ class ResumeCertSaveTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Runs on the main thread, so the UI waits until the request returns.
-		String json=HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=saveCert", params);
+		String response=HttpUtil.postAndDecode("https://www.jobsite.example/public/android/Resume.aspx?Action=saveCert", params);
 
 		owner.owner.progressDialog.cancel();
 
 		// The server replies with tagged strings; only "<SUCCEED>" counts as saved.
-		if(json.equals("<SUCCEED>")){
+		if(response.equals("<SUCCEED>")){
 			owner.owner.showToast("保存成功");
 
-	        SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeCert", 0).edit();
+	        SharedPreferences.Editor sharedata = owner.owner.getSharedPreferences("resumeCert", Context.MODE_PRIVATE).edit();
 	        // The draft is cleared only on success, so a failed save keeps the user's input.
 	        sharedata.clear();
 	        sharedata.commit();
@@ -46,16 +46,16 @@ class ResumeCertSaveTask implements Runnable {
 		    owner.owner.startActivity(intent);
 		}else{
 
-			String title="";
+			String message="";
 			// "<EMPTY>" means required data was missing; any other reply is a general failure.
-			if(json.equals("<EMPTY>"))
-				title="数据不能为空";
+			if(response.equals("<EMPTY>"))
+				message="数据不能为空";
 			else
-				title="保存失败";
+				message="保存失败";
 
 			AlertDialog.Builder alert=new AlertDialog.Builder(owner.owner);
 			alert.setTitle("");
-	        alert.setMessage(title);
+	        alert.setMessage(message);
 	        alert.setPositiveButton("确认",new ResumeCertSaveErrorOk(this)).show();
 		}
 	}

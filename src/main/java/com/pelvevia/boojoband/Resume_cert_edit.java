@@ -116,10 +116,10 @@ public class Resume_cert_edit extends Activity{
 		if(result.length()>0&&result.indexOf("|")>=0){
 			String[] arrStr=result.split("\\|");//获得返回值
 			if(arrStr.length>=5){
-				obtainDateButton.setText(arrStr[0].toString());//获得时间
-				certNameEdit.setText(arrStr[1].toString());//证书名称
-				gradeEdit.setText(arrStr[2].toString());//分数
-				certTypeButton.setText(arrStr[4].toString());//证书类别
+				obtainDateButton.setText(arrStr[0]);//获得时间
+				certNameEdit.setText(arrStr[1]);//证书名称
+				gradeEdit.setText(arrStr[2]);//分数
+				certTypeButton.setText(arrStr[4]);//证书类别
 
 				//保存一份在本地缓存中
 				//首先获取文件对象
@@ -130,10 +130,10 @@ public class Resume_cert_edit extends Activity{
 					SharedPreferences.Editor editor=preferences.edit();
 					editor.putString("Resid", resumeId);//简历id
 					editor.putString("Mid", memberId);//证书id,和resid结合能准确定位到是哪份简历的哪份证书
-					editor.putString("Obtaindate", arrStr[0].toString());//证书的获得时间
-					editor.putString("Certname", arrStr[1].toString());//证书名称
-					editor.putString("Grade", arrStr[2].toString());//分数
-					editor.putString("Certtype", arrStr[3].toString()+"|"+arrStr[4].toString());//证书类别，包含id和name两部分
+					editor.putString("Obtaindate", arrStr[0]);//证书的获得时间
+					editor.putString("Certname", arrStr[1]);//证书名称
+					editor.putString("Grade", arrStr[2]);//分数
+					editor.putString("Certtype", arrStr[3]+"|"+arrStr[4]);//证书类别，包含id和name两部分
 					editor.commit();
 				}
 				
@@ -167,7 +167,7 @@ public class Resume_cert_edit extends Activity{
 		if(certType!=null&&certType.indexOf("|")>0){//发现之前已经设置过证书类别
 			String[] arrStr=certType.split("\\|");//获得证书类别
 			if(arrStr.length>1)
-				certTypeButton.setText(arrStr[1].toString());
+				certTypeButton.setText(arrStr[1]);
 		}else{
 			certType="";//注意这里一定要置零，因为后面保存用到了这个字符串
 		}//结束else		
@@ -230,7 +230,7 @@ public class Resume_cert_edit extends Activity{
 		int month=ca.get(Calendar.MONTH);//月份是在0-11之间
 		int day=ca.get(Calendar.DAY_OF_MONTH);
 		switch(id){
-		case 1:
+		case dateDialogId:
 			DatePickerDialog.OnDateSetListener listener=new ResumeCertObtainDateListener(this);
 			dialog=new DatePickerDialog(this,listener,year,month,day);
 		break;
