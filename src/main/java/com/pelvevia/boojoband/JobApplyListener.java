@@ -1,6 +1,7 @@
 package com.pelvevia.boojoband;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -18,12 +19,12 @@ class JobApplyListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		SharedPreferences settings = this.jobDetail
-				.getSharedPreferences("person", 0);
-		this.jobDetail.pendingValue = settings.getString("Perid",
+				.getSharedPreferences("person", Context.MODE_PRIVATE);
+		this.jobDetail.perId = settings.getString("Perid",
 				null);
-		this.jobDetail.pendingExtra = settings.getString(
+		this.jobDetail.perUsername = settings.getString(
 				"perUsername", null);
-		if (this.jobDetail.pendingValue == null) {
+		if (this.jobDetail.perId == null) {
 			this.jobDetail.showToast("请登录后再申请职位");
 			Intent intent = new Intent();
 			intent.setClass(this.jobDetail, Login.class);
@@ -32,10 +33,10 @@ class JobApplyListener implements View.OnClickListener {
 			HashMap params = new HashMap();
 			params.put("Comid", this.jobDetail.comid);
 			params.put("Jobid", this.jobDetail.jobId);
-			params.put("Perid", this.jobDetail.pendingValue);
-			params.put("Username", this.jobDetail.pendingExtra);
+			params.put("Perid", this.jobDetail.perId);
+			params.put("Username", this.jobDetail.perUsername);
 			this.jobDetail.progressDialog = new ProgressDialog(this.jobDetail);
-			this.jobDetail.progressDialog.setProgressStyle(0);
+			this.jobDetail.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			this.jobDetail.progressDialog.setTitle("");
 			this.jobDetail.progressDialog.setMessage("处理中请等待...");
 			this.jobDetail.progressDialog.setIndeterminate(false);

@@ -34,11 +34,11 @@ public class Job_detail extends Activity {
 	
 	String jobId;
 	String comid;
-	String pendingValue;
-	String pendingExtra;
+	String perId;
+	String perUsername;
 	
     final void showToast(String msg){
-    	Toast.makeText(Job_detail.this, msg, 0).show();
+    	Toast.makeText(Job_detail.this, msg, Toast.LENGTH_SHORT).show();
     }
 	
 	private void loadDetail(String jobid, String comid){
@@ -110,7 +110,7 @@ public class Job_detail extends Activity {
     
     View.OnClickListener companyJobsClickListener = new CompanyListClickListener(Job_detail.this);
     View.OnClickListener companyNameClickListener = new CompanyDetailClickListener(Job_detail.this);
-    View.OnClickListener favClickListener = new FavoriteClickListener(Job_detail.this);
+    View.OnClickListener favClickListener = new JobFavoriteClickListener(Job_detail.this);
     View.OnClickListener applyClickListener = new JobApplyListener(Job_detail.this);
     View.OnClickListener backClickListener = new JobDetailBackListener(Job_detail.this);
 }

@@ -4,11 +4,11 @@ import com.pelvevia.boojoband.net.HttpUtil;
 
 import java.util.HashMap;
 
-class FavoriteRequestTask implements Runnable {
+class JobFavoriteRequestTask implements Runnable {
 	private final HashMap params;
-	final FavoriteClickListener owner;
+	final JobFavoriteClickListener owner;
 
-	FavoriteRequestTask(final FavoriteClickListener owner, final HashMap params) {
+	JobFavoriteRequestTask(final JobFavoriteClickListener owner, final HashMap params) {
 		this.owner = owner;
 		this.params = params;
 	}

@@ -9,18 +9,18 @@ import android.view.View;
 
 import java.util.HashMap;
 
-class FavoriteClickListener implements View.OnClickListener {
+class JobFavoriteClickListener implements View.OnClickListener {
 	final Job_detail detail;
 
-	FavoriteClickListener(final Job_detail detail) {
+	JobFavoriteClickListener(final Job_detail detail) {
 		this.detail = detail;
 	}
 
 	public void onClick(View v) {
 		SharedPreferences sharedPref = this.detail.getSharedPreferences("person", Context.MODE_PRIVATE);
-		detail.pendingValue = sharedPref.getString("Perid", null);
-    	detail.pendingExtra = sharedPref.getString("perUsername", null);
-		if (detail.pendingValue == null) {
+		detail.perId = sharedPref.getString("Perid", null);
+    	detail.perUsername = sharedPref.getString("perUsername", null);
+		if (detail.perId == null) {
 			detail.showToast("请登录后再收藏职位");
 			Intent intent = new Intent();
 			intent.setClass(detail, Login.class);
@@ -29,16 +29,16 @@ class FavoriteClickListener implements View.OnClickListener {
 			HashMap params = new HashMap();
 			params.put("Comid", detail.comid);
 			params.put("Jobid", detail.jobId);
-			params.put("Perid", detail.pendingValue);
-			params.put("Username", detail.pendingExtra);
+			params.put("Perid", detail.perId);
+			params.put("Username", detail.perUsername);
 			detail.progressDialog = new ProgressDialog(detail);
-			detail.progressDialog.setProgressStyle(0);
+			detail.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 			detail.progressDialog.setTitle("");
 			detail.progressDialog.setMessage("处理中请等待...");
 			detail.progressDialog.setIndeterminate(false);
 			detail.progressDialog.setCancelable(true);
 			detail.progressDialog.show();
-			new Handler().postDelayed(new FavoriteRequestTask(this, params), 100L);
+			new Handler().postDelayed(new JobFavoriteRequestTask(this, params), 100L);
 		}
 	}
 }
