@@ -10,9 +10,6 @@ import android.widget.AdapterView;
  * extras.
  */
 class JobHotItemClickListener implements AdapterView.OnItemClickListener {
-	/**
-	 * Closes the Job_hot screen when the bound view is clicked.
-	 */
 	final Job_hot jobHot;
 
 	JobHotItemClickListener(Job_hot jobHot) {
@@ -20,12 +17,12 @@ class JobHotItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String jobId, comId;
 
-		// arg2 indexes items directly, so items must stay in the same order as the adapter's rows.
-		jobId = jobHot.items.get(arg2).get("Jobid").toString();
-		comId = jobHot.items.get(arg2).get("Comid").toString();
+		// position indexes items directly, so items must stay in the same order as the adapter's rows.
+		jobId = jobHot.items.get(position).get("Jobid");
+		comId = jobHot.items.get(position).get("Comid");
 
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();

@@ -16,12 +16,12 @@ class JobNewItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String jobId, comId;
 
-		// arg2 indexes items directly, so items must match the adapter's row order.
-		jobId = jobNew.items.get(arg2).get("Jobid").toString();
-		comId = jobNew.items.get(arg2).get("Comid").toString();
+		// position indexes items directly, so items must match the adapter's row order.
+		jobId = jobNew.items.get(position).get("Jobid");
+		comId = jobNew.items.get(position).get("Comid");
 
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();

@@ -16,12 +16,12 @@ class JobRecommItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String jobId, comId;
 
-		// arg2 indexes items directly, so items must match the adapter's row order.
-		jobId = jobRecomm.items.get(arg2).get("Jobid").toString();
-		comId = jobRecomm.items.get(arg2).get("Comid").toString();
+		// position indexes items directly, so items must match the adapter's row order.
+		jobId = jobRecomm.items.get(position).get("Jobid");
+		comId = jobRecomm.items.get(position).get("Comid");
 
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();

@@ -16,10 +16,10 @@ class JobSimpleItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String mid;
 
-		mid = jobSimple.items.get(arg2).get("Mid").toString();
+		mid = jobSimple.items.get(position).get("Mid");
 
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();

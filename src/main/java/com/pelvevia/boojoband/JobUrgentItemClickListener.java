@@ -16,11 +16,11 @@ class JobUrgentItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		String jobId, comId;
 
-		jobId = jobUrgent.jobs.get(arg2).get("Jobid").toString();
-		comId = jobUrgent.jobs.get(arg2).get("Comid").toString();
+		jobId = jobUrgent.jobs.get(position).get("Jobid");
+		comId = jobUrgent.jobs.get(position).get("Comid");
 
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
