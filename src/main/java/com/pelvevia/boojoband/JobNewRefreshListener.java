@@ -16,8 +16,6 @@ class JobNewRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		jobNew.nextButton.setText(R.string.view_next_ing);
-		// Each click replaces the handler; tasks posted earlier still run, so fast clicks advance
-		// several pages.
 		jobNew.handler = new Handler();
 		jobNew.handler.postDelayed(new JobNewRefreshTask(this), 2000L);
 	}

@@ -16,8 +16,6 @@ class JobRecommRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		jobRecomm.nextButton.setText(R.string.view_next_ing);
-		// Each click replaces the handler; earlier posted tasks still run, so repeated clicks skip
-		// pages.
 		jobRecomm.handler = new Handler();
 		jobRecomm.handler.postDelayed(new JobRecommRefreshTask(this), 2000L);
 	}

@@ -16,8 +16,6 @@ class JobSearchRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		jobSearch.nextButton.setText(R.string.view_next_ing);
-		// Each click replaces the handler; earlier posted tasks still run, so repeated clicks skip
-		// pages.
 		jobSearch.handler = new Handler();
 		jobSearch.handler.postDelayed(new JobSearchRefreshTask(this), 2000L);
 	}

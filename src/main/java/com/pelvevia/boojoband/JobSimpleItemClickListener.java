@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens Job_simdetail, not Job_detail, passing only the row's "Mid" string.
+ * Opens Job_simdetail for the tapped row, passing its "Mid" string.
  */
 class JobSimpleItemClickListener implements AdapterView.OnItemClickListener {
 	final Job_simple jobSimple;

@@ -16,8 +16,6 @@ class JobSimpleRefreshListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		jobSimple.nextButton.setText(R.string.view_next_ing);
-		// Each click replaces the handler; earlier posted tasks still run, so repeated clicks skip
-		// pages.
 		jobSimple.handler = new Handler();
 		jobSimple.handler.postDelayed(new JobSimpleRefreshTask(this), 2000L);
 	}

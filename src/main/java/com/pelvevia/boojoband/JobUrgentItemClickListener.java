@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Reads from jobs, not items, and opens Job_detail with the row's "Jobid" and "Comid".
+ * Opens Job_detail for the tapped urgent row with its "Jobid" and "Comid" as string extras.
  */
 class JobUrgentItemClickListener implements AdapterView.OnItemClickListener {
 	final Job_urgent jobUrgent;

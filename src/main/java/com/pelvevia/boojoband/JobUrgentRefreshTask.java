@@ -12,8 +12,7 @@ class JobUrgentRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		// This screen pages with cutPage, not currentPage; it is incremented first, so page 1
-		// requests 2.
+		// Incremented before loadPage, so from page 1 the request is for page 2.
 		refreshListener.jobUrgent.cutPage++;
 		refreshListener.jobUrgent.loadPage(refreshListener.jobUrgent.cutPage);
 		refreshListener.jobUrgent.nextButton.setText(R.string.view_next);
