@@ -36,7 +36,7 @@ public class Search extends Activity {
 	private Button backButton;
 	View.OnClickListener submitListener = new SearchKeyClick(this);
 	View.OnClickListener loginListener = new SearchLoginClick(this);
-	View.OnClickListener logoutListener = new LogoutClick(this);
+	View.OnClickListener logoutListener = new SearchLogoutClick(this);
 	View.OnClickListener jobTypeListener = new JobTypeClick(this);
 	View.OnClickListener placeListener = new PlaceClick(this);
 	View.OnClickListener tradeListener = new TradeClick(this);

@@ -1,16 +1,17 @@
 package com.pelvevia.boojoband;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 /**
  * Logs out by wiping the "person" preferences and opening Login.
  */
-class LogoutConfirmListener implements DialogInterface.OnClickListener {
+class JobRecommLogoutConfirmListener implements DialogInterface.OnClickListener {
 	final JobRecommLogoutListener logoutListener;
 
-	LogoutConfirmListener(JobRecommLogoutListener logoutListener) {
+	JobRecommLogoutConfirmListener(JobRecommLogoutListener logoutListener) {
 		this.logoutListener = logoutListener;
 	}
 
@@ -18,7 +19,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 
 		// Reset person shared preferences
-		SharedPreferences settings = logoutListener.jobRecomm.getSharedPreferences("person", 0);
+		SharedPreferences settings = logoutListener.jobRecomm.getSharedPreferences("person", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		// Clears every key in "person", not only login fields; commit writes synchronously before
 		// Login starts.

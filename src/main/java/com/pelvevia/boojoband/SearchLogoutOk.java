@@ -5,11 +5,11 @@ import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-class LogoutOk implements OnClickListener {
+class SearchLogoutOk implements OnClickListener {
 
-	final LogoutClick logoutClick;
+	final SearchLogoutClick logoutClick;
 
-	LogoutOk(LogoutClick logoutClick) {
+	SearchLogoutOk(SearchLogoutClick logoutClick) {
 		this.logoutClick = logoutClick;
 	}
 

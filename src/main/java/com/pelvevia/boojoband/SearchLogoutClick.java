@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class LogoutClick implements OnClickListener {
+class SearchLogoutClick implements OnClickListener {
 
 	final Search activity;
 
-	LogoutClick(Search activity) {
+	SearchLogoutClick(Search activity) {
 		this.activity = activity;
 	}
 
@@ -17,8 +17,8 @@ class LogoutClick implements OnClickListener {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
 		builder.setTitle("");
 		builder.setMessage("确定注销登录？");
-		builder.setPositiveButton("确定", new LogoutOk(this));
-		builder.setNegativeButton("取消", new LogoutCancel(this));
+		builder.setPositiveButton("确定", new SearchLogoutOk(this));
+		builder.setNegativeButton("取消", new SearchLogoutCancel(this));
 		builder.show();
 	}
 

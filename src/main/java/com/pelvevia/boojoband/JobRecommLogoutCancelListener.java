@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dismisses the logout dialog and leaves the stored "person" preferences unchanged.
  */
-class LogoutCancelListener implements DialogInterface.OnClickListener {
+class JobRecommLogoutCancelListener implements DialogInterface.OnClickListener {
 	final JobRecommLogoutListener logoutListener;
 
-	LogoutCancelListener(JobRecommLogoutListener logoutListener) {
+	JobRecommLogoutCancelListener(JobRecommLogoutListener logoutListener) {
 		this.logoutListener = logoutListener;
 	}
 

@@ -3,11 +3,11 @@ package com.pelvevia.boojoband;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 
-class LogoutCancel implements OnClickListener {
+class SearchLogoutCancel implements OnClickListener {
 
-	final LogoutClick logoutClick;
+	final SearchLogoutClick logoutClick;
 
-	LogoutCancel(LogoutClick logoutClick) {
+	SearchLogoutCancel(SearchLogoutClick logoutClick) {
 		this.logoutClick = logoutClick;
 	}
 
