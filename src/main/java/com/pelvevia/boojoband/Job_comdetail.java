@@ -46,10 +46,10 @@ public class Job_comdetail extends Activity {
 		loginButton = (Button)findViewById(R.id.jcd_btnLogin);
 	    contactText = (TextView)findViewById(R.id.jcd_txtContact);
 	    
-	    SharedPreferences sharedPreferences = getSharedPreferences("person",0);
-    	String persionName = sharedPreferences.getString("Perid", null);
+	    SharedPreferences sharedPreferences = getSharedPreferences("person",MODE_PRIVATE);
+    	String perId = sharedPreferences.getString("Perid", null);
     	
-	    if (persionName == null){
+	    if (perId == null){
 	    					
 	    	loginLayout.setVisibility(View.VISIBLE);
 	    	contactLayout.setVisibility(View.GONE);

@@ -1,9 +1,9 @@
 package com.pelvevia.boojoband;
 
-class NextPageTask implements Runnable {
+class ComListNextTask implements Runnable {
 	final ComListNextClick holder;
 
-	NextPageTask(final ComListNextClick holder) {
+	ComListNextTask(final ComListNextClick holder) {
 		this.holder = holder;
 	}
 

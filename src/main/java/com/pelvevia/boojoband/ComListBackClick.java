@@ -2,10 +2,10 @@ package com.pelvevia.boojoband;
 
 import android.view.View;
 
-class BackClickListener implements View.OnClickListener {
+class ComListBackClick implements View.OnClickListener {
 	final Job_comlist list;
 
-	BackClickListener(final Job_comlist list) {
+	ComListBackClick(final Job_comlist list) {
 		this.list = list;
 	}
 

@@ -5,18 +5,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.util.HashMap;
-
-class JobItemClickListener implements AdapterView.OnItemClickListener {
+class ComListItemClick implements AdapterView.OnItemClickListener {
 	final Job_comlist list;
 
-	JobItemClickListener(final Job_comlist list) {
+	ComListItemClick(final Job_comlist list) {
 		this.list = list;
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		String jobid = ((HashMap) list.items.get(position)).get("Jobid").toString();
-		String comid = ((HashMap) list.items.get(position)).get("Comid").toString();
+		String jobid = list.items.get(position).get("Jobid");
+		String comid = list.items.get(position).get("Comid");
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("Jobid", jobid);
