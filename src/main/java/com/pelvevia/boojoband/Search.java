@@ -37,10 +37,10 @@ public class Search extends Activity {
 	View.OnClickListener submitListener = new SearchKeyClick(this);
 	View.OnClickListener loginListener = new SearchLoginClick(this);
 	View.OnClickListener logoutListener = new SearchLogoutClick(this);
-	View.OnClickListener jobTypeListener = new JobTypeClick(this);
-	View.OnClickListener placeListener = new PlaceClick(this);
-	View.OnClickListener tradeListener = new TradeClick(this);
-	View.OnClickListener pubdateListener = new PubdateClick(this);
+	View.OnClickListener jobTypeListener = new SearchJobTypeClick(this);
+	View.OnClickListener placeListener = new SearchPlaceClick(this);
+	View.OnClickListener tradeListener = new SearchTradeClick(this);
+	View.OnClickListener pubdateListener = new SearchPubdateClick(this);
 	View.OnClickListener newJobListener = new JobNewClick(this);
 	View.OnClickListener urgentJobListener = new JobUrgentClick(this);
 	View.OnClickListener hotJobListener = new JobHotClick(this);
@@ -49,9 +49,9 @@ public class Search extends Activity {
 
 	private void updateLoginButton() {
 		loginButton = (Button) findViewById(R.id.sea_btnLogin);
-		SharedPreferences settings = getSharedPreferences("person", 0);
-		String str_perUsername = settings.getString("Perid", null);
-		if (str_perUsername == null) {
+		SharedPreferences settings = getSharedPreferences("person", MODE_PRIVATE);
+		String perId = settings.getString("Perid", null);
+		if (perId == null) {
 			loginButton.setText("登录");
 			loginButton.setOnClickListener(loginListener);
 		} else {
@@ -65,7 +65,7 @@ public class Search extends Activity {
 		placeButton = (Button) findViewById(R.id.sea_btnPlace);
 		tradeButton = (Button) findViewById(R.id.sea_btnTrade);
 		pubdateButton = (Button) findViewById(R.id.sea_btnPubdate);
-		SharedPreferences settings = getSharedPreferences("person", 0);
+		SharedPreferences settings = getSharedPreferences("person", MODE_PRIVATE);
 		savedJobType = settings.getString("seaJobtype", null);
 		savedPlace = settings.getString("seaPlace", null);
 		savedTrade = settings.getString("seaTrade", null);

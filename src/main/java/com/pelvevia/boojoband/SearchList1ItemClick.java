@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import java.util.HashMap;
-
 class SearchList1ItemClick implements OnItemClickListener {
 
 	final Search_list1 activity;
@@ -19,14 +17,13 @@ class SearchList1ItemClick implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String itemId = ((String) ((HashMap) this.activity.items.get(position))
-				.get("Id")).toString();
-		Intent jobUrgent = new Intent();
-		jobUrgent.setClass(this.activity, Search_list2.class);
+		String itemId = this.activity.items.get(position).get("Id");
+		Intent list2 = new Intent();
+		list2.setClass(this.activity, Search_list2.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("Classid", this.activity.classId);
 		bundle.putString("Bid", itemId);
-		jobUrgent.putExtras(bundle);
-		this.activity.startActivity(jobUrgent);
+		list2.putExtras(bundle);
+		this.activity.startActivity(list2);
 	}
 }

@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import java.util.HashMap;
-
 class SearchList2ItemClick implements OnItemClickListener {
 
 	final Search_list2 activity;
@@ -20,10 +18,8 @@ class SearchList2ItemClick implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String itemId = ((String) ((HashMap) this.activity.items.get(position))
-				.get("Id")).toString();
-		String typeName = ((String) ((HashMap) this.activity.items
-				.get(position)).get("Typename")).toString();
+		String itemId = this.activity.items.get(position).get("Id");
+		String typeName = this.activity.items.get(position).get("Typename");
 		SharedPreferences sp = this.activity.getSharedPreferences("person",
 				this.activity.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();

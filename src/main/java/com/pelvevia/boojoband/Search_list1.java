@@ -19,7 +19,7 @@ public class Search_list1 extends Activity {
 	private Button backButton;
 	private ListView listView;
 	private SimpleAdapter adapter;
-	ArrayList items;
+	ArrayList<HashMap<String, String>> items;
 
 	String classId;
 	AdapterView.OnItemClickListener itemClick = new SearchList1ItemClick(
@@ -28,10 +28,9 @@ public class Search_list1 extends Activity {
 	private String fetchBigClasses() { // 加载大类数据
 		HashMap params = new HashMap();
 		params.put("Classid", classId);
-		String str_result = HttpUtil
+		return HttpUtil
 				.post("https://www.recruit.example/public/android/Job.aspx?Action=BigClass",
 						params);
-		return str_result;
 	}
 
 	private void setupTitle() {

@@ -19,7 +19,7 @@ public class Search_list2 extends Activity {
 	private Button backButton;
 	private ListView listView;
 	private SimpleAdapter adapter;
-	ArrayList items;
+	ArrayList<HashMap<String, String>> items;
 
 	String classId;
 	private String bigClassId;
@@ -30,10 +30,9 @@ public class Search_list2 extends Activity {
 		HashMap params = new HashMap();
 		params.put("Classid", classId);
 		params.put("Bid", bigClassId);
-		String str_result = HttpUtil
+		return HttpUtil
 				.post("https://www.recruit.example/public/android/Job.aspx?Action=SmallClass",
 						params);
-		return str_result;
 	}
 
 	private void setupTitle() {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class JobTypeClick implements OnClickListener {
+class SearchPlaceClick implements OnClickListener {
 
 	final Search activity;
 
-	JobTypeClick(Search activity) {
+	SearchPlaceClick(Search activity) {
 		this.activity = activity;
 	}
 
@@ -18,7 +18,7 @@ class JobTypeClick implements OnClickListener {
 		Intent list1 = new Intent();
 		list1.setClass(this.activity, Search_list1.class);
 		Bundle bundle = new Bundle();
-		bundle.putString("Classid", "Jobtype");
+		bundle.putString("Classid", "Place");
 		list1.putExtras(bundle);
 		this.activity.startActivity(list1);
 	}

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class PlaceClick implements OnClickListener {
+class SearchJobTypeClick implements OnClickListener {
 
 	final Search activity;
 
-	PlaceClick(Search activity) {
+	SearchJobTypeClick(Search activity) {
 		this.activity = activity;
 	}
 
@@ -18,7 +18,7 @@ class PlaceClick implements OnClickListener {
 		Intent list1 = new Intent();
 		list1.setClass(this.activity, Search_list1.class);
 		Bundle bundle = new Bundle();
-		bundle.putString("Classid", "Place");
+		bundle.putString("Classid", "Jobtype");
 		list1.putExtras(bundle);
 		this.activity.startActivity(list1);
 	}

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class TradeClick implements OnClickListener {
+class SearchTradeClick implements OnClickListener {
 
 	final Search activity;
 
-	TradeClick(Search activity) {
+	SearchTradeClick(Search activity) {
 		this.activity = activity;
 	}
 

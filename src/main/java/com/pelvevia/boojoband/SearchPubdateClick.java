@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class PubdateClick implements OnClickListener {
+class SearchPubdateClick implements OnClickListener {
 
     final Search activity;
 
-    PubdateClick(Search activity) {
+    SearchPubdateClick(Search activity) {
 	this.activity = activity;
     }
 
