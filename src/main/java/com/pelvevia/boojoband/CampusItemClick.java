@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import java.util.HashMap;
-
 class CampusItemClick implements OnItemClickListener {
 
 	final Job_campus activity;
@@ -18,10 +16,8 @@ class CampusItemClick implements OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-		String jobId = ((String) ((HashMap) this.activity.items.get(position))
-				.get("Jobid")).toString();
-		String comId = ((String) ((HashMap) this.activity.items.get(position))
-				.get("Comid")).toString();
+		String jobId = this.activity.items.get(position).get("Jobid");
+		String comId = this.activity.items.get(position).get("Comid");
 		Intent detail = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("Jobid", jobId);

@@ -17,8 +17,8 @@ class FairItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		HashMap item = (HashMap) this.fair.items.get(position);
-		String str_fairId = ((String) item.get("Fid")).toString();
+		HashMap<String, String> item = this.fair.items.get(position);
+		String str_fairId = item.get("Fid");
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("Fid", str_fairId);

@@ -25,7 +25,7 @@ public class Job_fair extends Activity implements AbsListView.OnScrollListener
     private ListView listView;
     private View footerView;
 
-    ArrayList items;
+    ArrayList<HashMap<String, String>> items;
     SimpleAdapter adapter;
 	//页码
     int currentPage = 1;

@@ -87,7 +87,7 @@ public class Job_recomm extends Activity implements AbsListView.OnScrollListener
     private void checkLogin() 
 	 {  
 		//判断是否已经登录了
-	    SharedPreferences pf = this.getSharedPreferences("person",0);
+	    SharedPreferences pf = this.getSharedPreferences("person",MODE_PRIVATE);
 	    
 	    personId = pf.getString("Perid",null);
 	    
