@@ -16,6 +16,6 @@ class ComListNextClick implements OnClickListener {
 	public void onClick(View v) {
 		this.activity.nextButton.setText(R.string.view_next_ing);
 		this.activity.handler = new Handler();
-		this.activity.handler.postDelayed(new ComListNextTask(this), 2000);
+		this.activity.handler.postDelayed(new NextPageTask(this), 2000);
 	}
 }

@@ -3,9 +3,9 @@ package com.pelvevia.boojoband;
 // loads the next page of the info list
 class InfoListRefreshTask implements Runnable {
 	
-	final InfoListNextClickListener owner;
+	final NextClickListener owner;
 	
-	InfoListRefreshTask(InfoListNextClickListener owner) {
+	InfoListRefreshTask(NextClickListener owner) {
 		this.owner = owner;
 	}
 

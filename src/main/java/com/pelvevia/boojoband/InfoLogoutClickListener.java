@@ -17,8 +17,8 @@ class InfoLogoutClickListener implements OnClickListener {
 				activity);
 		alertBuilder.setTitle("");
 		alertBuilder.setMessage("确定注销登录？");
-		alertBuilder.setPositiveButton("确定", new InfoLogoutConfirmClickListener(this));
-		alertBuilder.setNegativeButton("取消", new InfoLogoutCancelClickListener(this));
+		alertBuilder.setPositiveButton("确定", new LogoutDialogClickListener(this));
+		alertBuilder.setNegativeButton("取消", new DialogDismissListener(this));
 		alertBuilder.show();
 	}
 }

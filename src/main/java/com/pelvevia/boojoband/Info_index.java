@@ -97,7 +97,7 @@ public class Info_index extends Activity {
     AdapterView.OnItemClickListener itemClickListener = new InfoIndexItemClickListener(Info_index.this);
     View.OnClickListener loginClickListener = new InfoLoginClickListener(Info_index.this);
     View.OnClickListener logoutClickListener = new InfoLogoutClickListener(Info_index.this);
-    View.OnClickListener backClickListener = new InfoIndexHomeClickListener(Info_index.this);
+    View.OnClickListener backClickListener = new InfoIndexEnterListener(Info_index.this);
     
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

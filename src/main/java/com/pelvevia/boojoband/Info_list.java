@@ -126,7 +126,7 @@ public class Info_list extends Activity implements AbsListView.OnScrollListener{
         nextButton.setOnClickListener(nextClickListener);
     }
     
-    View.OnClickListener nextClickListener = new InfoListNextClickListener(Info_list.this);
+    View.OnClickListener nextClickListener = new NextClickListener(Info_list.this);
     View.OnClickListener backClickListener = new InfoListIndexListener(Info_list.this);
     AdapterView.OnItemClickListener itemClickListener = new InfoListItemClick(Info_list.this);
     

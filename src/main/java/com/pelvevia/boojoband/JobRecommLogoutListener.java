@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Asks for confirmation before logging out; the choice is handled by JobRecommLogoutConfirmListener or
- * JobRecommLogoutCancelListener.
+ * Asks for confirmation before logging out; the choice is handled by LogoutConfirmListener or
+ * LogoutCancelListener.
  */
 class JobRecommLogoutListener implements View.OnClickListener {
 	final Job_recomm jobRecomm;
@@ -19,8 +19,8 @@ class JobRecommLogoutListener implements View.OnClickListener {
 		AlertDialog.Builder dialog = new AlertDialog.Builder(jobRecomm);
 		dialog.setTitle("");
 		dialog.setMessage("确定注销登录？");
-		dialog.setPositiveButton("确定", new JobRecommLogoutConfirmListener(this));
-		dialog.setNegativeButton("取消", new JobRecommLogoutCancelListener(this));
+		dialog.setPositiveButton("确定", new LogoutConfirmListener(this));
+		dialog.setNegativeButton("取消", new LogoutCancelListener(this));
 		dialog.show();
 	}
 

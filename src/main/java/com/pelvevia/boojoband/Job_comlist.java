@@ -36,7 +36,7 @@ public class Job_comlist extends Activity implements AbsListView.OnScrollListene
     private void initBackButton(){
     	
     	backButton = (Button)findViewById(R.id.joc_btnBack);
-    	backButton.setOnClickListener(new ComListBackClick(Job_comlist.this));
+    	backButton.setOnClickListener(new BackClickListener(Job_comlist.this));
     }
 	
     final void loadPage(int page){
@@ -115,7 +115,7 @@ public class Job_comlist extends Activity implements AbsListView.OnScrollListene
         listView.setOnItemClickListener(itemClickListener);
         nextButton.setOnClickListener(nextClickListener);
     }
-    AdapterView.OnItemClickListener itemClickListener = new ComListItemClick(Job_comlist.this);
+    AdapterView.OnItemClickListener itemClickListener = new JobItemClickListener(Job_comlist.this);
     
     View.OnClickListener nextClickListener = new ComListNextClick(Job_comlist.this);
 

@@ -110,7 +110,7 @@ public class Job_detail extends Activity {
     
     View.OnClickListener companyJobsClickListener = new CompanyListClickListener(Job_detail.this);
     View.OnClickListener companyNameClickListener = new CompanyDetailClickListener(Job_detail.this);
-    View.OnClickListener favClickListener = new JobFavoriteClickListener(Job_detail.this);
+    View.OnClickListener favClickListener = new FavoriteClickListener(Job_detail.this);
     View.OnClickListener applyClickListener = new JobApplyListener(Job_detail.this);
     View.OnClickListener backClickListener = new JobDetailBackListener(Job_detail.this);
 }

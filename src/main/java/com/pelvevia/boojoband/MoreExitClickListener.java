@@ -18,7 +18,7 @@ class MoreExitClickListener implements OnClickListener {
 		alertBuilder.setMessage("确定退出系统？");
 		alertBuilder.setPositiveButton("确定",
 				new MoreExitConfirmClickListener(this));
-		alertBuilder.setNegativeButton("取消", new MoreExitCancelClickListener(this));
+		alertBuilder.setNegativeButton("取消", new ExitCancelClickListener(this));
 		alertBuilder.show();
 	}
 }

@@ -17,8 +17,8 @@ class MoreLogoutClickListener implements OnClickListener {
 		alertBuilder.setTitle("");
 		alertBuilder.setMessage("确定注销登录？");
 		alertBuilder.setPositiveButton("确定",
-				new MoreLogoutConfirmClickListener(this));
-		alertBuilder.setNegativeButton("取消", new MoreLogoutCancelClickListener(this));
+				new LogoutConfirmClickListener(this));
+		alertBuilder.setNegativeButton("取消", new LogoutCancelClickListener(this));
 		alertBuilder.show();
 	}
 }

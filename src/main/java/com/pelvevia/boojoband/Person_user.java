@@ -57,7 +57,7 @@ public class Person_user extends Activity {
 
 	OnClickListener resumeListener = new UserResumeClickListener(this);
 
-	OnClickListener logoutListener = new UserLogoutClickListener(this);
+	OnClickListener logoutListener = new LogoutClickListener(this);
 
 	OnClickListener backListener = new UserHomeClickListener(this);
 

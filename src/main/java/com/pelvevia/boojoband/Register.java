@@ -38,7 +38,7 @@ public class Register extends Activity {
 
 	private void initLoginButton() {
 		loginButton = (Button) findViewById(R.id.reg_btnLogin);
-		loginButton.setOnClickListener(new RegisterLoginClickListener(this));
+		loginButton.setOnClickListener(new RegisterLoginLinkListener(this));
 
 	}
 

@@ -59,7 +59,7 @@ class ResumeBasicSaveTask implements Runnable {
             //-- show dialog --//
             builderInfo.setTitle("");
             builderInfo.setMessage(result);
-            builderInfo.setPositiveButton("确认", new ResumeBasicSaveDismissListener(this)).show();
+            builderInfo.setPositiveButton("确认", new DismissDialogListener(this)).show();
         }
     }
 }

@@ -353,9 +353,9 @@ public class Resume_educate_edit extends Activity {
 		deleteButton = (Button) findViewById(R.id.reee_Del);
 
 		// 开始和结束时间按钮打开日期选择框：
-		EducateShowDialogClickListener beginDateListener = new EducateShowDialogClickListener(
+		ShowDialogClickListener beginDateListener = new ShowDialogClickListener(
 				this, dateTypeBegin);
-		EducateShowDialogClickListener endDateListener = new EducateShowDialogClickListener(
+		ShowDialogClickListener endDateListener = new ShowDialogClickListener(
 				this, dateTypeEnd);
 		degreeButton.setOnClickListener(degreeClickListener);
 		specialtyTypeButton.setOnClickListener(specialtyTypeClickListener);
@@ -372,13 +372,13 @@ public class Resume_educate_edit extends Activity {
 		final Calendar c = Calendar.getInstance();
 		switch (id) {
 		case dateTypeBegin:
-			EducateBeginDateSetListener beginDatePickerListener = new EducateBeginDateSetListener(
+			BeginDateSetListener beginDatePickerListener = new BeginDateSetListener(
 					Resume_educate_edit.this);
 			return new DatePickerDialog(this, beginDatePickerListener,
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 					c.get(Calendar.DAY_OF_MONTH));
 		case dateTypeEnd:
-			EducateEndDateSetListener endDatePickerListener = new EducateEndDateSetListener(
+			EndDateSetListener endDatePickerListener = new EndDateSetListener(
 					Resume_educate_edit.this);
 			return new DatePickerDialog(this, endDatePickerListener,
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH),

@@ -66,7 +66,7 @@ public class Resume_open extends Activity {
 
 	private void initBackButton() {
 		backButton = (Button) findViewById(R.id.reo_btnBack);// 返回按钮的事件激活
-		backButton.setOnClickListener(new ResumeOpenFinishClickListener(this));
+		backButton.setOnClickListener(new FinishClickListener(this));
 	}
 
 	/** Called when the activity is first created. */

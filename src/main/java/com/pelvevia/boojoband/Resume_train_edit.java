@@ -156,9 +156,9 @@ public class Resume_train_edit extends Activity {
 		backButton=(Button)findViewById(R.id.rete_btnBack);
 		submitButton=(Button)findViewById(R.id.rete_btnSubmit);
 	    
-	    TrainShowDialogListener beginDateListener = new TrainShowDialogListener(this,
+	    ShowDialogListener beginDateListener = new ShowDialogListener(this,
 				beginDatePickerId);
-		TrainShowDialogListener endDateListener = new TrainShowDialogListener(this,
+		ShowDialogListener endDateListener = new ShowDialogListener(this,
 				endDatePickerId);//创建对象时将Activity和参数传入
 		
 		beginDateButton.setOnClickListener(beginDateListener);

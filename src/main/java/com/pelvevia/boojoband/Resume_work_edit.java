@@ -62,7 +62,7 @@ public class Resume_work_edit extends Activity {
 	View.OnClickListener companyPropertyListener = new ResumeWorkCompanyPropertyListener(this);
 	View.OnClickListener companyEmployeeListener = new ResumeWorkCompanyEmployeeListener(this);
 	View.OnClickListener submitListener = new ResumeWorkSaveClick(this);
-	View.OnClickListener backListener = new ResumeWorkExitClick(this);
+	View.OnClickListener backListener = new ResumeExitClick(this);
 	View.OnClickListener deleteListener = new WorkDeleteClick(this);
 
 	private void bindViews() {
@@ -273,9 +273,9 @@ public class Resume_work_edit extends Activity {
 		loadCachedWork();
 		backButton = (Button) findViewById(R.id.rewe_btnBack);
 		submitButton = (Button) findViewById(R.id.rewe_btnSubmit);
-		View.OnClickListener beginDateListener = new WorkShowDialogClick(this,
+		View.OnClickListener beginDateListener = new ShowDialogClick(this,
 				BEGIN_DATE_DIALOG);
-		View.OnClickListener endDateListener = new WorkShowDialogClick(this,
+		View.OnClickListener endDateListener = new ShowDialogClick(this,
 				END_DATE_DIALOG);
 		beginDateButton.setOnClickListener(beginDateListener);
 		endDateButton.setOnClickListener(endDateListener);

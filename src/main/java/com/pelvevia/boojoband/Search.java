@@ -36,11 +36,11 @@ public class Search extends Activity {
 	private Button backButton;
 	View.OnClickListener submitListener = new SearchKeyClick(this);
 	View.OnClickListener loginListener = new SearchLoginClick(this);
-	View.OnClickListener logoutListener = new SearchLogoutClick(this);
-	View.OnClickListener jobTypeListener = new SearchJobTypeClick(this);
-	View.OnClickListener placeListener = new SearchPlaceClick(this);
-	View.OnClickListener tradeListener = new SearchTradeClick(this);
-	View.OnClickListener pubdateListener = new SearchPubdateClick(this);
+	View.OnClickListener logoutListener = new LogoutClick(this);
+	View.OnClickListener jobTypeListener = new JobTypeClick(this);
+	View.OnClickListener placeListener = new PlaceClick(this);
+	View.OnClickListener tradeListener = new TradeClick(this);
+	View.OnClickListener pubdateListener = new PubdateClick(this);
 	View.OnClickListener newJobListener = new JobNewClick(this);
 	View.OnClickListener urgentJobListener = new JobUrgentClick(this);
 	View.OnClickListener hotJobListener = new JobHotClick(this);

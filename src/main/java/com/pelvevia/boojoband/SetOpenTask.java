@@ -31,7 +31,7 @@ class SetOpenTask implements Runnable {
 			AlertDialog.Builder builder = new AlertDialog.Builder(owner.activity);
 			builder.setTitle("");
 			builder.setMessage("公开设置成功");
-			builder.setPositiveButton("确认", new ResumeOpenToResumeListener(this)).show();
+			builder.setPositiveButton("确认", new SetOpenDismissListener(this)).show();
 		} else {
 			owner.activity.showToast("设置失败！");
 		}

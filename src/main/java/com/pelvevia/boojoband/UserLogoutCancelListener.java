@@ -3,9 +3,9 @@ package com.pelvevia.boojoband;
 import android.content.DialogInterface;
 
 class UserLogoutCancelListener implements DialogInterface.OnClickListener {
-    final UserLogoutClickListener logoutClickListener;
+    final LogoutClickListener logoutClickListener;
     
-    UserLogoutCancelListener(UserLogoutClickListener logoutClickListener) {
+    UserLogoutCancelListener(LogoutClickListener logoutClickListener) {
         this.logoutClickListener = logoutClickListener;
     }
     

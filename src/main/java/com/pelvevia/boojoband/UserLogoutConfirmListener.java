@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 class UserLogoutConfirmListener implements DialogInterface.OnClickListener {
-    final UserLogoutClickListener logoutClickListener;
+    final LogoutClickListener logoutClickListener;
     
-    UserLogoutConfirmListener(UserLogoutClickListener logoutClickListener) {
+    UserLogoutConfirmListener(LogoutClickListener logoutClickListener) {
         this.logoutClickListener = logoutClickListener;
     }
     

@@ -1,0 +1,29 @@
+package com.pelvevia.boojoband;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+class LogoutDialogClickListener implements DialogInterface.OnClickListener {
+    final InfoLogoutClickListener owner;
+    
+    LogoutDialogClickListener(InfoLogoutClickListener owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // 取消保存在Preferences中的登录记录
+        SharedPreferences sharedPreferences = owner.activity.getSharedPreferences("person",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.clear();
+        editor.commit();
+
+        // 退出该界面返回到登录界面
+        Intent intent = new Intent();
+        intent.setClass(owner.activity, Login.class);
+        owner.activity.startActivity(intent);
+        dialog.dismiss();
+    }
+}
