@@ -96,18 +96,18 @@ public class Job_comdetail extends Activity {
 	        	String[] data = response.split("\\|");
 	        	if (data.length >= 12){
 	        		
-	        		tradeText.setText(data[0].toString());      	
-	        		propertyText.setText(data[1].toString());
-	        		employeeText.setText(data[2].toString());
-	        		placeText.setText(data[3].toString());
-	        		descText.setText(Html.fromHtml(data[4].toString()));
-	        		linkmanText.setText(data[5].toString());
-	        		phoneText.setText(data[6].toString());
-	        		faxText.setText(data[7].toString());
-	        		emailText.setText(data[8].toString());
-	        		websiteText.setText(data[9].toString());
-	        		addressText.setText(data[10].toString());
-	        		contactFlag = data[11].toString();
+	        		tradeText.setText(data[0]);      	
+	        		propertyText.setText(data[1]);
+	        		employeeText.setText(data[2]);
+	        		placeText.setText(data[3]);
+	        		descText.setText(Html.fromHtml(data[4]));
+	        		linkmanText.setText(data[5]);
+	        		phoneText.setText(data[6]);
+	        		faxText.setText(data[7]);
+	        		emailText.setText(data[8]);
+	        		websiteText.setText(data[9]);
+	        		addressText.setText(data[10]);
+	        		contactFlag = data[11];
 	        	}
 	        }
        	}

@@ -51,17 +51,17 @@ public class Job_comlist extends Activity implements AbsListView.OnScrollListene
 	        	// Response: page count, then six fields per job
 	        	String[] data = response.split("\\|");
 	        	
-	        	pageCount = Integer.parseInt(data[0].toString());
-	        	if (data.length > 1 && data[1].toString()!= ""){
+	        	pageCount = Integer.parseInt(data[0]);
+	        	if (data.length > 1 && data[1]!= ""){
 	        		
 			        for(int i = 1; i < data.length - 1; i++){			
 				        	HashMap<String, String> item = new HashMap<String, String>();
-				        	item.put("Jobid", data[i].toString());
-				        	item.put("Comid", data[i+1].toString());
-				        	item.put("JobName", data[i+2].toString());
-				        	item.put("Place", data[i+3].toString());
-				        	item.put("CompanyName", data[i+4].toString());
-				        	item.put("Date", data[i+5].toString());
+				        	item.put("Jobid", data[i]);
+				        	item.put("Comid", data[i+1]);
+				        	item.put("JobName", data[i+2]);
+				        	item.put("Place", data[i+3]);
+				        	item.put("CompanyName", data[i+4]);
+				        	item.put("Date", data[i+5]);
 				        	items.add(item);
 				        	
 			        	i++;i++;i++;i++;i++;

@@ -64,15 +64,15 @@ public class Job_detail extends Activity {
 	        	String[] data = response.split("\\|");
 	        	if (data.length >= 9){
 	        		
-	        		jobNameText.setText(data[0].toString());
-	        		companyNameButton.setText(data[1].toString());
-	        		mansText.setText(data[2].toString());
-	        		dateText.setText(data[3].toString());
-	        		monthPayText.setText(data[4].toString());
-	        		degreeText.setText(data[5].toString());
-	        		workYearsText.setText(data[6].toString());
-	        		placeText.setText(data[7].toString());
-	        		descText.setText(Html.fromHtml(data[8].toString()));
+	        		jobNameText.setText(data[0]);
+	        		companyNameButton.setText(data[1]);
+	        		mansText.setText(data[2]);
+	        		dateText.setText(data[3]);
+	        		monthPayText.setText(data[4]);
+	        		degreeText.setText(data[5]);
+	        		workYearsText.setText(data[6]);
+	        		placeText.setText(data[7]);
+	        		descText.setText(Html.fromHtml(data[8]));
 	        	}
 	        }
        	}

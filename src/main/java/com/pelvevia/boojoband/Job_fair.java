@@ -87,18 +87,18 @@ public class Job_fair extends Activity implements AbsListView.OnScrollListener
         {
         	String[] ss= result.split("\\|");
         	
-        	totalPages=Integer.parseInt(ss[0].toString());
+        	totalPages=Integer.parseInt(ss[0]);
         	
-        	if(ss.length>1 && ss[1].toString()!="")
+        	if(ss.length>1 && ss[1]!="")
         	{
         		for(int t = 1; t + 2 < ss.length; t = t + 1) {
         			
                    HashMap item = new HashMap();
-                   item.put("Fid", ss[t].toString());
+                   item.put("Fid", ss[t]);
                    t = t + 1;
-                   item.put("Title", ss[t].toString());
+                   item.put("Title", ss[t]);
                    t = t + 1;
-                   item.put("Date", ss[t].toString());
+                   item.put("Date", ss[t]);
                    
                    items.add(item);
                 }

@@ -77,11 +77,11 @@ public class Job_fairdetail extends Activity
         	
         	if(ss.length>=5)
         	{
-    	   		titleView.setText(ss[0].toString());
-    	   		contentView.setText(Html.fromHtml(ss[1].toString()));
-    	   		addressView.setText(ss[2].toString());
-    	   		busView.setText(ss[3].toString());
-    	   		dateView.setText(ss[4].toString());
+    	   		titleView.setText(ss[0]);
+    	   		contentView.setText(Html.fromHtml(ss[1]));
+    	   		addressView.setText(ss[2]);
+    	   		busView.setText(ss[3]);
+    	   		dateView.setText(ss[4]);
         	}
 
         	

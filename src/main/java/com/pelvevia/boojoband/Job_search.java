@@ -110,24 +110,24 @@ public class Job_search extends Activity implements AbsListView.OnScrollListener
         {
         	String[] ss= result.split("\\|");
         	
-        	totalPages=Integer.parseInt(ss[0].toString());
+        	totalPages=Integer.parseInt(ss[0]);
         	
-        	if(ss.length>1 && ss[1].toString()!="")
+        	if(ss.length>1 && ss[1]!="")
         	{
         		for(int t = 1; t + 5 < ss.length; t = t + 1) {
         			
                    HashMap item = new HashMap();
-                   item.put("Jobid", ss[t].toString());
+                   item.put("Jobid", ss[t]);
                    t = t + 1;
-                   item.put("Comid", ss[t].toString());
+                   item.put("Comid", ss[t]);
                    t = t + 1;
-                   item.put("JobName", ss[t].toString());
+                   item.put("JobName", ss[t]);
                    t = t + 1;
-                   item.put("Place", ss[t].toString());
+                   item.put("Place", ss[t]);
                    t = t + 1;
-                   item.put("CompanyName", ss[t].toString());
+                   item.put("CompanyName", ss[t]);
                    t = t + 1;
-                   item.put("Date", ss[t].toString());
+                   item.put("Date", ss[t]);
 
                    items.add(item);
                 }

@@ -79,13 +79,13 @@ public class Job_simdetail extends Activity
         	
         	if(ss.length>=7)
         	{
-        		jobNameView.setText(ss[0].toString());
-        		companyView.setText(ss[1].toString());
-        		mansView.setText(ss[2].toString());
-        		requireView.setText(ss[3].toString());
-        		linkmanView.setText(ss[4].toString());
-        		phoneView.setText(ss[5].toString());
-        		addressView.setText(ss[6].toString());
+        		jobNameView.setText(ss[0]);
+        		companyView.setText(ss[1]);
+        		mansView.setText(ss[2]);
+        		requireView.setText(ss[3]);
+        		linkmanView.setText(ss[4]);
+        		phoneView.setText(ss[5]);
+        		addressView.setText(ss[6]);
         	}
         }
     }

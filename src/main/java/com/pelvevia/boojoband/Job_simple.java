@@ -87,22 +87,22 @@ public class Job_simple extends Activity implements AbsListView.OnScrollListener
         {
         	String[] ss= result.split("\\|");
         	
-        	totalPages=Integer.parseInt(ss[0].toString());
+        	totalPages=Integer.parseInt(ss[0]);
 
-        	if(ss.length>1 && ss[1].toString()!="")
+        	if(ss.length>1 && ss[1]!="")
         	{
         		for(int t = 1; t + 4 < ss.length; t = t + 1)
         		{
 	                HashMap item = new HashMap();
-	                item.put("Mid", ss[t].toString());
+	                item.put("Mid", ss[t]);
 	                t = t + 1;
-	                item.put("JobName", ss[t].toString());
+	                item.put("JobName", ss[t]);
 	                t = t + 1;
-	                item.put("Phone", ss[t].toString());
+	                item.put("Phone", ss[t]);
 	                t = t + 1;
-	                item.put("CompanyName", ss[t].toString());
+	                item.put("CompanyName", ss[t]);
 	                t = t + 1;
-	                item.put("Date", ss[t].toString());
+	                item.put("Date", ss[t]);
 	                
 	                items.add(item);
                 }

@@ -48,16 +48,16 @@ public class Job_urgent extends Activity implements AbsListView.OnScrollListener
 		if (result.length()>0) {
 			if ((result.indexOf("|")>=0)) {
 				String t[] = result.split("\\|");
-				pageCount = Integer.parseInt(t[0].toString());
-				if (t.length > 1 && t[1].toString() != "") {
+				pageCount = Integer.parseInt(t[0]);
+				if (t.length > 1 && t[1] != "") {
 					for (int i=1;i<t.length-1;i=i+6) {
 						HashMap<String, String> item = new HashMap<String, String>();
-						item.put("Jobid",t[i].toString());
-						item.put("Comid",t[i+1].toString());
-						item.put("JobName",t[i+2].toString());
-						item.put("Place",t[i+3].toString());
-						item.put("CompanyName",t[i+4].toString());
-						item.put("Date",t[i+5].toString());
+						item.put("Jobid",t[i]);
+						item.put("Comid",t[i+1]);
+						item.put("JobName",t[i+2]);
+						item.put("Place",t[i+3]);
+						item.put("CompanyName",t[i+4]);
+						item.put("Date",t[i+5]);
 						jobs.add(item);
 					}
 				} else {

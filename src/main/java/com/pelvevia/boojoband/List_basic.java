@@ -92,8 +92,8 @@ public class List_basic extends Activity {
     			String t[] = result.split("\\|");
     			for (int i=0;i<t.length-1;i++) {
     				HashMap<String, String> item = new HashMap<String, String>();
-    				item.put("Id",t[i].toString());
-    				item.put("Name",t[i+1].toString());
+    				item.put("Id",t[i]);
+    				item.put("Name",t[i+1]);
     				items.add(item);
     				i=i+1;
     			}

@@ -43,7 +43,7 @@ public class List_wish2 extends Activity {
 			 if (result.indexOf("|")>=0) {
 				 String t[] = result.split("\\|");
 				 for (int i=0;i<t.length-1;i++) {
-					 items.add(t[i].toString());
+					 items.add(t[i]);
 				 }
 			 }
 		 }

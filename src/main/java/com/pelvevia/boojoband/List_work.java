@@ -94,9 +94,9 @@ public class List_work extends Activity {
 	   	    for(c=0;c<class_string.length-1;c++){
 	   	    item= new HashMap<String,String>();
 
-			item.put("Id",class_string[c].toString());
+			item.put("Id",class_string[c]);
 			c+=1;
-			item.put("Name", class_string[c].toString());
+			item.put("Name", class_string[c]);
 			classItems.add(item);
 	 		}
 		}

@@ -25,32 +25,32 @@ class ResumeBasicSaveListener implements View.OnClickListener {
             String[] cols = resumeBasic.sex.split("\\|");
             // These rewrites change the activity's fields, so they take effect even if a check
             // below rejects the form.
-            resumeBasic.sex = cols[0].toString();
+            resumeBasic.sex = cols[0];
         }
         //-- marriage --//
         if (resumeBasic.marriage != null && resumeBasic.marriage.indexOf("|") > 0) {
             String[] cols = resumeBasic.marriage.split("\\|");
-            resumeBasic.marriage = cols[0].toString();
+            resumeBasic.marriage = cols[0];
         }
         //-- nation --//
         if (resumeBasic.nation != null && resumeBasic.nation.indexOf("|") > 0) {
             String[] cols = resumeBasic.nation.split("\\|");
-            resumeBasic.nation = cols[0].toString();
+            resumeBasic.nation = cols[0];
         }
         //-- work place --//
         if (resumeBasic.workPlace != null && resumeBasic.workPlace.indexOf("|") > 0) {
             String[] cols = resumeBasic.workPlace.split("\\|");
-            resumeBasic.workPlace = cols[0].toString();
+            resumeBasic.workPlace = cols[0];
         }
         //-- home place --//
         if (resumeBasic.homePlace != null && resumeBasic.homePlace.indexOf("|") > 0) {
             String[] cols = resumeBasic.homePlace.split("\\|");
-            resumeBasic.homePlace = cols[0].toString();
+            resumeBasic.homePlace = cols[0];
         }
         //-- degree --//
         if (resumeBasic.degree != null && resumeBasic.degree.indexOf("|") > 0) {
             String[] cols =  resumeBasic.degree.split("\\|");
-            resumeBasic.degree = cols[0].toString();
+            resumeBasic.degree = cols[0];
         }
 
         //-- verify --//

@@ -25,11 +25,11 @@ class ResumeEducateSaveClick implements View.OnClickListener {
 		// a leading bar leaves the value unchanged.
 		if(null!=owner.specialtyType&&owner.specialtyType.indexOf("|")>0){
   		  String[] strs=owner.specialtyType.split("\\|");
-  		  owner.specialtyType=strs[0].toString();
+  		  owner.specialtyType=strs[0];
   		}
 		if(null!=owner.degree&&owner.degree.indexOf("|")>0){
     		  String[] strs=owner.degree.split("\\|");
-    		  owner.degree=strs[0].toString();
+    		  owner.degree=strs[0];
     	}
 
 		// Checks run in order and only the first empty required field is reported; matches("")

@@ -21,11 +21,11 @@ class ResumeWishSaveListener implements View.OnClickListener {
 		// keep only the id of the "id|name" job property and on-job type
 		if (this.owner.jobProperty!=null && this.owner.jobProperty.indexOf("|") > 0) {
 			String[] proText = this.owner.jobProperty.split("\\|");
-			this.owner.jobProperty = proText[0].toString();
+			this.owner.jobProperty = proText[0];
 		}
 		if (this.owner.onJobType!=null && this.owner.onJobType.indexOf("|") > 0) {
 			String[] proText = this.owner.onJobType.split("\\|");
-			this.owner.onJobType = proText[0].toString();
+			this.owner.onJobType = proText[0];
 		}
 
 		if (this.owner.jobPropertyButton

@@ -22,19 +22,19 @@ class ResumeWorkSaveClick implements OnClickListener {
 		if (this.activity.companyTrade != null) {
 			if (this.activity.companyTrade.indexOf("|") > 0) {
 				String[] split = this.activity.companyTrade.split("\\|");
-				this.activity.companyTrade = split[0].toString();
+				this.activity.companyTrade = split[0];
 			}
 		}
 		if (this.activity.companyProperty != null) {
 			if (this.activity.companyProperty.indexOf("|") > 0) {
 				String[] split = this.activity.companyProperty.split("\\|");
-				this.activity.companyProperty = split[0].toString();
+				this.activity.companyProperty = split[0];
 			}
 		}
 		if (this.activity.companyEmployee != null) {
 			if (this.activity.companyEmployee.indexOf("|") > 0) {
 				String[] split = this.activity.companyEmployee.split("\\|");
-				this.activity.companyEmployee = split[0].toString();
+				this.activity.companyEmployee = split[0];
 			}
 		}
 		if (this.activity.beginDateButton.getText().toString().matches("")) {

@@ -159,50 +159,50 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		if(result.length()>0&&result.indexOf("|")>=0){
 			String[] arr=result.split("\\|");//获得返回值
 			if(arr.length>=13){
-				titleText.setText(arr[0].toString());//头部简历名称
-				String photoPath=arr[12].toString();//照片
+				titleText.setText(arr[0]);//头部简历名称
+				String photoPath=arr[12];//照片
 				if(photoPath.length()>2){//照片存在
 					photoPath="https://www.jobsite.example/UploadFiles/Person/PhotoFile/"+photoPath; 
 			    	photoImage.setImageBitmap(downloadBitmap(photoPath));//显示照片
 				}//结束if分支
 				
 			//加载基本信息
-			if(arr[4].toString().equals("完整")){
+			if(arr[4].equals("完整")){
 				basicLayout.setVisibility(View.VISIBLE);
 				loadBasic();
 			}
 			//加载求职意向
-			if(arr[5].toString().equals("完整")){
+			if(arr[5].equals("完整")){
 				wishLayout.setVisibility(View.VISIBLE);
 				loadWish();
 			}
 			//加载教育背景
-			if(arr[6].toString().equals("完整")){
+			if(arr[6].equals("完整")){
 				educateLayout.setVisibility(View.VISIBLE);
 				 loadEducate();//加载教育信息
 			}
 			//加载工作经验
-			if(arr[7].toString().equals("完整")){
+			if(arr[7].equals("完整")){
 				workLayout.setVisibility(View.VISIBLE);
 				loadWork();//加载工作经验
 			}
 			//加载自我评价
-			if(arr[8].toString().equals("完整")){
+			if(arr[8].equals("完整")){
 				appraiseLayout.setVisibility(View.VISIBLE);
 				 loadAppraise();
 			}
 			//加载培训信息
-			if(arr[9].toString().equals("完整")){
+			if(arr[9].equals("完整")){
 				trainLayout.setVisibility(View.VISIBLE);
 				 loadTrain();
 			}
 			//加载语言能力
-			if(arr[10].toString().equals("完整")){
+			if(arr[10].equals("完整")){
 				languageLayout.setVisibility(View.VISIBLE);
 				loadLanguage();
 			}
 			//加载荣誉证书
-			if(arr[11].toString().equals("完整")){
+			if(arr[11].equals("完整")){
 				certLayout.setVisibility(View.VISIBLE);
 				loadCert();//加载荣誉证书
 			}
@@ -238,17 +238,17 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 		if(result.length()>0&&result.indexOf("|")>=0){
 			String[] arr=result.split("\\|");//获得返回值
 			if(arr.length>=17){
-				realNameText.setText(arr[0].toString());//姓名
-				sexText.setText(arr[2].toString());;//性别
-				birthdateText.setText(arr[3].toString());//出生日期
-				marriageText.setText(arr[5].toString());//婚姻状况
-				nationText.setText(arr[7].toString());//民族
-				qqText.setText(arr[8].toString());//qq
-				workPlaceText.setText(arr[10].toString());//现居住地
-				homePlaceText.setText(arr[12].toString());//户籍
-				degreeText.setText(arr[14].toString());//目前最高学历
+				realNameText.setText(arr[0]);//姓名
+				sexText.setText(arr[2]);;//性别
+				birthdateText.setText(arr[3]);//出生日期
+				marriageText.setText(arr[5]);//婚姻状况
+				nationText.setText(arr[7]);//民族
+				qqText.setText(arr[8]);//qq
+				workPlaceText.setText(arr[10]);//现居住地
+				homePlaceText.setText(arr[12]);//户籍
+				degreeText.setText(arr[14]);//目前最高学历
 				
-				mobileText.setText(arr[16].toString());//手机
+				mobileText.setText(arr[16]);//手机
 			}
 		}
 	}
@@ -275,14 +275,14 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 			String[] arr=result.split("\\|");//获得返回值
 
 			if(arr.length>=10){
-				jobPropertyText.setText(arr[1].toString());//求职性质
-				wishJobText.setText(arr[2].toString());//期望行业
-				wishJobNameText.setText(arr[3].toString());//期望职位
-				wishPlaceText.setText(arr[4].toString());//期望地点
-				wishPayText.setText(arr[5].toString());//期望月薪
-				onJobTypeText.setText(arr[7].toString());//到岗时间
-				otherText.setText(arr[8].toString());//其他要求
-				tradeText.setText(arr[9].toString());//_Trade 
+				jobPropertyText.setText(arr[1]);//求职性质
+				wishJobText.setText(arr[2]);//期望行业
+				wishJobNameText.setText(arr[3]);//期望职位
+				wishPlaceText.setText(arr[4]);//期望地点
+				wishPayText.setText(arr[5]);//期望月薪
+				onJobTypeText.setText(arr[7]);//到岗时间
+				otherText.setText(arr[8]);//其他要求
+				tradeText.setText(arr[9]);//_Trade 
 			}
 			
 		}
@@ -324,11 +324,11 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();
-					map1.put("Schoolname", arr[i++].toString());//Schoolname
-					map1.put("txtDate", arr[i++].toString());//txtDate
-					map1.put("Degree", arr[i++].toString());//Degree
-					map1.put("Specialtytype", arr[i++].toString());//Specialtytype
-					map1.put("Specialty", arr[i++].toString());//Specialty
+					map1.put("Schoolname", arr[i++]);//Schoolname
+					map1.put("txtDate", arr[i++]);//txtDate
+					map1.put("Degree", arr[i++]);//Degree
+					map1.put("Specialtytype", arr[i++]);//Specialtytype
+					map1.put("Specialty", arr[i++]);//Specialty
 		     		dataList.add(map1);//向显示列表中增加一个条目
 				}
 			}
@@ -362,11 +362,11 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();
-					map1.put("Companyname", arr[i++].toString());//Companyname
-					map1.put("txtDate", arr[i++].toString());//txtDate
-					map1.put("Companytrade", arr[i++].toString());//Companytrade
-					map1.put("Department", arr[i++].toString());//Department
-					map1.put("Jobname", arr[i++].toString());//Jobname
+					map1.put("Companyname", arr[i++]);//Companyname
+					map1.put("txtDate", arr[i++]);//txtDate
+					map1.put("Companytrade", arr[i++]);//Companytrade
+					map1.put("Department", arr[i++]);//Department
+					map1.put("Jobname", arr[i++]);//Jobname
 		     		dataList.add(map1);//向显示列表中增加一个条目
 				}
 			}
@@ -401,9 +401,9 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();
-					map1.put("Trainname", arr[i++].toString());//Trainname
-					map1.put("Lessonname", arr[i++].toString());//Lessonname
-					map1.put("txtDate", arr[i++].toString());//txtDate
+					map1.put("Trainname", arr[i++]);//Trainname
+					map1.put("Lessonname", arr[i++]);//Lessonname
+					map1.put("txtDate", arr[i++]);//txtDate
 		     		dataList.add(map1);//向显示列表中增加一个条目
 				}
 			}
@@ -438,8 +438,8 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();
-					map1.put("Languagename", arr[i++].toString());//Languagename
-					map1.put("Mastery", arr[i++].toString());//Mastery
+					map1.put("Languagename", arr[i++]);//Languagename
+					map1.put("Mastery", arr[i++]);//Mastery
 		     		dataList.add(map1);//向显示列表中增加一个条目
 				}
 			}
@@ -474,8 +474,8 @@ public class Resume_detail extends Activity implements AbsListView.OnScrollListe
 				//每个循环都创建一个字典对象用于存放一个行的数据内容
 				for(int i=0;i<arr.length-1;){//结束符也要减一
 					HashMap<String, String> map1=new HashMap<String, String>();
-					map1.put("Certname", arr[i++].toString());//Certname
-					map1.put("txtDate", arr[i++].toString());//txtDate
+					map1.put("Certname", arr[i++]);//Certname
+					map1.put("txtDate", arr[i++]);//txtDate
 		     		dataList.add(map1);//向显示列表中增加一个条目
 				}
 			}

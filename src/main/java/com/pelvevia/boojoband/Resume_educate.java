@@ -64,10 +64,10 @@ public class Resume_educate extends Activity implements
 			// inside the body plus the loop's own i++ move i by 4, so eight fields give two rows.
 			for (int i = 0; i < valueStr.length - 1; i++) {
 				HashMap map = new HashMap();
-				map.put("Mid", valueStr[i++].toString());
-				map.put("Schoolname", valueStr[i++].toString());
-				map.put("txtDate", valueStr[i++].toString());
-				map.put("Degree", valueStr[i].toString());
+				map.put("Mid", valueStr[i++]);
+				map.put("Schoolname", valueStr[i++]);
+				map.put("txtDate", valueStr[i++]);
+				map.put("Degree", valueStr[i]);
 				items.add(map);
 			}
 		}

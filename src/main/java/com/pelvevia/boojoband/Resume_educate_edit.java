@@ -113,8 +113,8 @@ public class Resume_educate_edit extends Activity {
 		// 解析取得的信息并将其码值和码名放入列表中备用:
 		if (valueStr.length >= 11) {
 			// 开始及结束时间：
-			beginDateButton.setText(valueStr[0].toString());
-			String enddate = valueStr[1].toString();
+			beginDateButton.setText(valueStr[0]);
+			String enddate = valueStr[1];
 			// An end date of "0-0" is shown as "至今" rather than as a date.
 			if (enddate.equals("0-0")) {
 				endDateButton.setText("至今");
@@ -123,20 +123,20 @@ public class Resume_educate_edit extends Activity {
 			}
 
 			// 学校所在地：
-			schoolPlaceEdit.setText(valueStr[2].toString());
+			schoolPlaceEdit.setText(valueStr[2]);
 			// 学历：
-			degreeButton.setText(valueStr[4].toString());
+			degreeButton.setText(valueStr[4]);
 
 			// 证书编号：
-			certNoEdit.setText(valueStr[5].toString());
+			certNoEdit.setText(valueStr[5]);
 			// 专业类型：
-			specialtyTypeButton.setText(valueStr[7].toString());
+			specialtyTypeButton.setText(valueStr[7]);
 			// 专业：
-			specialtyEdit.setText(valueStr[8].toString());
+			specialtyEdit.setText(valueStr[8]);
 			// 专业描述：
-			specialtyDescEdit.setText(valueStr[9].toString());
+			specialtyDescEdit.setText(valueStr[9]);
 			// 学校名称：
-			schoolNameEdit.setText(valueStr[10].toString());
+			schoolNameEdit.setText(valueStr[10]);
 
 			// 将信息存入Preference中备用
 			SharedPreferences settings = getSharedPreferences("resumeEducate",
@@ -150,24 +150,24 @@ public class Resume_educate_edit extends Activity {
 
 				editor.putString("Resid", resumeId);
 				editor.putString("Mid", educateId);
-				editor.putString("Begindate", valueStr[0].toString()
+				editor.putString("Begindate", valueStr[0]
 						);
-				editor.putString("Enddate", valueStr[1].toString()
+				editor.putString("Enddate", valueStr[1]
 						);
-				editor.putString("Schoolplace", valueStr[2].toString()
+				editor.putString("Schoolplace", valueStr[2]
 						);
 				// Degree and specialty type are stored as "code|name". loadLocalEducate shows only
 				// the part after the bar.
-				editor.putString("Degree", valueStr[3].toString() + "|"
-						+ valueStr[4].toString());
-				editor.putString("Certno", valueStr[5].toString()
+				editor.putString("Degree", valueStr[3] + "|"
+						+ valueStr[4]);
+				editor.putString("Certno", valueStr[5]
 						);
-				editor.putString("Specialtytype", valueStr[6].toString() + "|"
-						+ valueStr[7].toString());
-				editor.putString("Specialty", valueStr[8].toString()
+				editor.putString("Specialtytype", valueStr[6] + "|"
+						+ valueStr[7]);
+				editor.putString("Specialty", valueStr[8]
 						);
-				editor.putString("Specialtydesc", valueStr[9].toString() );
-				editor.putString("Schoolname", valueStr[10].toString() );
+				editor.putString("Specialtydesc", valueStr[9] );
+				editor.putString("Schoolname", valueStr[10] );
 
 				editor.commit();
 			}
@@ -234,7 +234,7 @@ public class Resume_educate_edit extends Activity {
 		if (degree != null && degree.indexOf("|") > 0) {
 			String degreeArray[] = degree.split("\\|");
 			if (degreeArray.length > 1)
-				degreeButton.setText(degreeArray[1].toString());
+				degreeButton.setText(degreeArray[1]);
 		} else {
 			// Set to an empty string so that saveEducate never stores null for this key.
 			degree = "";
@@ -243,7 +243,7 @@ public class Resume_educate_edit extends Activity {
 		if (specialtyType != null && specialtyType.indexOf("|") > 0) {
 			String specaltyTypeArray[] = specialtyType.split("\\|");
 			if (specaltyTypeArray.length > 1)
-				specialtyTypeButton.setText(specaltyTypeArray[1].toString());
+				specialtyTypeButton.setText(specaltyTypeArray[1]);
 		} else {
 			specialtyType = "";
 		}

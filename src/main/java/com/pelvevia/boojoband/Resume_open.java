@@ -102,8 +102,8 @@ public class Resume_open extends Activity {
 
 			for (int i = 0; i < valueStr.length - 1; i++) {
 				HashMap map = new HashMap();
-				map.put("Id", valueStr[i++].toString());
-				map.put("Name", valueStr[i].toString());
+				map.put("Id", valueStr[i++]);
+				map.put("Name", valueStr[i]);
 				items.add(map);
 			}
 		}

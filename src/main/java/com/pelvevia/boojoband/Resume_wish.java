@@ -84,14 +84,14 @@ public class Resume_wish extends Activity {
 		if (ret.length() > 0 && ret.indexOf("|") >= 0) {
 			String[] a = ret.split("\\|");
 			if (a.length >= 10) {
-				jobPropertyButton.setText(a[1].toString());  //求职性质
-				wishJobButton.setText(a[2].toString());      //期望职位
-				wishJobNameEdit.setText(a[3].toString());    //期望职位名称
-				wishPlaceButton.setText(a[4].toString());    //期望工作地
-				wishPayEdit.setText(a[5].toString());        //期望月薪（元）
-				onJobTypeButton.setText(a[7].toString());    //到岗时间
-				otherEdit.setText(a[8].toString());          //其他
-				tradeButton.setText(a[9].toString());        //行业
+				jobPropertyButton.setText(a[1]);  //求职性质
+				wishJobButton.setText(a[2]);      //期望职位
+				wishJobNameEdit.setText(a[3]);    //期望职位名称
+				wishPlaceButton.setText(a[4]);    //期望工作地
+				wishPayEdit.setText(a[5]);        //期望月薪（元）
+				onJobTypeButton.setText(a[7]);    //到岗时间
+				otherEdit.setText(a[8]);          //其他
+				tradeButton.setText(a[9]);        //行业
 				
 				//本地保存一份
 				SharedPreferences pref = getSharedPreferences("resumeWish", MODE_PRIVATE);
@@ -100,14 +100,14 @@ public class Resume_wish extends Activity {
 				    SharedPreferences.Editor editor = pref.edit();
 				    editor.putString("Resid", resumeId);
 
-				    editor.putString("JobProperty", a[0].toString() + "|" + a[1].toString());//求职性质
-				    editor.putString("WishJob", a[2].toString());//期望职位
-				    editor.putString("WishJobName", a[3].toString());//期望职位名称
-				    editor.putString("WishPlace", a[4].toString());//期望工作地
-				    editor.putString("WishPay", a[5].toString());//期望月薪（元）
-				    editor.putString("OnJobType", a[6].toString() + "|" + a[7].toString());//到岗时间
-				    editor.putString("Other", a[8].toString());//其他
-				    editor.putString("Trade", a[9].toString());//行业
+				    editor.putString("JobProperty", a[0] + "|" + a[1]);//求职性质
+				    editor.putString("WishJob", a[2]);//期望职位
+				    editor.putString("WishJobName", a[3]);//期望职位名称
+				    editor.putString("WishPlace", a[4]);//期望工作地
+				    editor.putString("WishPay", a[5]);//期望月薪（元）
+				    editor.putString("OnJobType", a[6] + "|" + a[7]);//到岗时间
+				    editor.putString("Other", a[8]);//其他
+				    editor.putString("Trade", a[9]);//行业
 				    
 				    editor.commit();					
 				}
@@ -137,7 +137,7 @@ public class Resume_wish extends Activity {
 		if (jobProperty != null && jobProperty.indexOf("|") > 0) {
 			String[] a = jobProperty.split("\\|");
 			if (a.length > 1) {
-				jobPropertyButton.setText(a[1].toString());
+				jobPropertyButton.setText(a[1]);
 			}
 		} else {
             jobProperty = "";
@@ -184,7 +184,7 @@ public class Resume_wish extends Activity {
 		if (onJobType != null && onJobType.indexOf("|") > 0) {
 			String[] a = onJobType.split("\\|");
 			if (a.length > 1) {
-				onJobTypeButton.setText(a[1].toString());
+				onJobTypeButton.setText(a[1]);
 			}
 		} else {
 			onJobType = "";

@@ -95,22 +95,22 @@ public class Resume_work_edit extends Activity {
 		if ((str_result.length() > 0) && (str_result.indexOf("|") >= 0)) {
 			String[] str_work = str_result.split("\\|");
 			if (str_work.length > 13) {
-				beginDateButton.setText(str_work[0].toString());
-				String str_enddate = str_work[1].toString();
+				beginDateButton.setText(str_work[0]);
+				String str_enddate = str_work[1];
 				if (str_enddate.equals("0-0")) {
 					endDateButton.setText("至今");
 				} else {
 					endDateButton.setText(str_enddate);
 				}
-				companyTradeButton.setText(str_work[3].toString());
-				companyPropertyButton.setText(str_work[5].toString());
-				companyEmployeeButton.setText(str_work[7].toString());
-				workplaceEdit.setText(str_work[8].toString());
-				departmentEdit.setText(str_work[9].toString());
-				jobNameEdit.setText(str_work[10].toString());
-				jobDescEdit.setText(str_work[11].toString());
-				leaveReasonEdit.setText(str_work[12].toString());
-				companyNameEdit.setText(str_work[13].toString());
+				companyTradeButton.setText(str_work[3]);
+				companyPropertyButton.setText(str_work[5]);
+				companyEmployeeButton.setText(str_work[7]);
+				workplaceEdit.setText(str_work[8]);
+				departmentEdit.setText(str_work[9]);
+				jobNameEdit.setText(str_work[10]);
+				jobDescEdit.setText(str_work[11]);
+				leaveReasonEdit.setText(str_work[12]);
+				companyNameEdit.setText(str_work[13]);
 				SharedPreferences settings = getSharedPreferences("resumeWork",
 						MODE_PRIVATE);
 				String preMid = settings.getString("Mid", "");
@@ -118,23 +118,23 @@ public class Resume_work_edit extends Activity {
 					SharedPreferences.Editor editor = settings.edit();
 					editor.putString("Resid", resId);
 					editor.putString("Mid", memberId);
-					editor.putString("Begindate", str_work[0].toString());
-					editor.putString("Enddate", str_work[1].toString());
+					editor.putString("Begindate", str_work[0]);
+					editor.putString("Enddate", str_work[1]);
 					editor.putString("Companytrade",
-							str_work[2].toString() + "|"
-									+ str_work[3].toString());
+							str_work[2] + "|"
+									+ str_work[3]);
 					editor.putString("Companyproperty",
-							str_work[4].toString() + "|"
-									+ str_work[5].toString());
+							str_work[4] + "|"
+									+ str_work[5]);
 					editor.putString("Companyemployee",
-							str_work[6].toString() + "|"
-									+ str_work[7].toString());
-					editor.putString("Workplace", str_work[8].toString());
-					editor.putString("Department", str_work[9].toString());
-					editor.putString("Jobname", str_work[10].toString());
-					editor.putString("Jobdesc", str_work[11].toString());
-					editor.putString("Leavereason", str_work[12].toString());
-					editor.putString("Companyname", str_work[13].toString());
+							str_work[6] + "|"
+									+ str_work[7]);
+					editor.putString("Workplace", str_work[8]);
+					editor.putString("Department", str_work[9]);
+					editor.putString("Jobname", str_work[10]);
+					editor.putString("Jobdesc", str_work[11]);
+					editor.putString("Leavereason", str_work[12]);
+					editor.putString("Companyname", str_work[13]);
 					editor.commit();
 				}
 			}
@@ -171,7 +171,7 @@ public class Resume_work_edit extends Activity {
 		if ((companyTrade != null) && (companyTrade.indexOf("|") > 0)) {
 			String[] str_spTrade = companyTrade.split("\\|");
 			if (str_spTrade.length > 1) {
-				companyTradeButton.setText(str_spTrade[1].toString());
+				companyTradeButton.setText(str_spTrade[1]);
 			}
 		} else {
 			companyTrade = "";
@@ -179,7 +179,7 @@ public class Resume_work_edit extends Activity {
 		if ((companyProperty != null) && (companyProperty.indexOf("|") > 0)) {
 			String[] str_spProperty = companyProperty.split("\\|");
 			if (str_spProperty.length > 1) {
-				companyPropertyButton.setText(str_spProperty[1].toString());
+				companyPropertyButton.setText(str_spProperty[1]);
 			}
 		} else {
 			companyProperty = "";
@@ -187,7 +187,7 @@ public class Resume_work_edit extends Activity {
 		if ((companyEmployee != null) && (companyEmployee.indexOf("|") > 0)) {
 			String[] str_spEmployee = companyEmployee.split("\\|");
 			if (str_spEmployee.length > 1) {
-				companyEmployeeButton.setText(str_spEmployee[1].toString());
+				companyEmployeeButton.setText(str_spEmployee[1]);
 			}
 		} else {
 			companyEmployee = "";

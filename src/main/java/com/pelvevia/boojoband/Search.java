@@ -77,23 +77,23 @@ public class Search extends Activity {
 		searchText = "";
 		if ((savedJobType != null) && (savedJobType.indexOf("|") > 0)) {
 			String[] str_sp = savedJobType.split("\\|");
-			jobTypeId = str_sp[0].toString();
-			jobTypeButton.setText(str_sp[1].toString());
+			jobTypeId = str_sp[0];
+			jobTypeButton.setText(str_sp[1]);
 		}
 		if ((savedPlace != null) && (savedPlace.indexOf("|") > 0)) {
 			String[] str_sp = savedPlace.split("\\|");
-			placeId = str_sp[0].toString();
-			placeButton.setText(str_sp[1].toString());
+			placeId = str_sp[0];
+			placeButton.setText(str_sp[1]);
 		}
 		if ((savedTrade != null) && (savedTrade.indexOf("|") > 0)) {
 			String[] str_sp = savedTrade.split("\\|");
-			tradeId = str_sp[0].toString();
-			tradeButton.setText(str_sp[1].toString());
+			tradeId = str_sp[0];
+			tradeButton.setText(str_sp[1]);
 		}
 		if ((savedPubdate != null) && (savedPubdate.indexOf("|") > 0)) {
 			String[] str_sp = savedPubdate.split("\\|");
-			pubdateId = str_sp[0].toString();
-			pubdateButton.setText(str_sp[1].toString());
+			pubdateId = str_sp[0];
+			pubdateButton.setText(str_sp[1]);
 		}
 	}
 

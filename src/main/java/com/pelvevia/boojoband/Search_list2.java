@@ -71,9 +71,9 @@ public class Search_list2 extends Activity {
 			String[] str_split = str_classes.split("\\|");
 			for (int i = 0; i < str_split.length - 1; i++) {
 				HashMap map = new HashMap();
-				map.put("Id", str_split[i].toString());
+				map.put("Id", str_split[i]);
 				i++;
-				map.put("Typename", str_split[i].toString());
+				map.put("Typename", str_split[i]);
 				items.add(map);
 			}
 		}
