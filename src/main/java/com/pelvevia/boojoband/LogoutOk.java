@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
@@ -16,7 +17,7 @@ class LogoutOk implements OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		SharedPreferences sp = this.logoutClick.activity.getSharedPreferences(
-				"person", this.logoutClick.activity.MODE_PRIVATE);
+				"person", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.commit();

@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
@@ -17,7 +18,7 @@ class ResumeExitOk implements OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		SharedPreferences sp = this.exitClick.activity.getSharedPreferences(
-				"resumeWork", this.exitClick.activity.MODE_PRIVATE);
+				"resumeWork", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.commit();

@@ -1,6 +1,7 @@
 package com.pelvevia.boojoband;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ class ResumeWorkSaveTask implements Runnable {
 		if (code.equals("<SUCCEED>")) {
 			this.saveClick.activity.showToast("保存成功");
 			SharedPreferences sp = saveClick.activity.getSharedPreferences(
-					"resumeWork", this.saveClick.activity.MODE_PRIVATE);
+					"resumeWork", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.clear();
 			editor.commit();

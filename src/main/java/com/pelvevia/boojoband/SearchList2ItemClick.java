@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -21,7 +22,7 @@ class SearchList2ItemClick implements OnItemClickListener {
 		String itemId = this.activity.items.get(position).get("Id");
 		String typeName = this.activity.items.get(position).get("Typename");
 		SharedPreferences sp = this.activity.getSharedPreferences("person",
-				this.activity.MODE_PRIVATE);
+				Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		if (this.activity.classId.equals("Jobtype")) {
 			editor.putString("seaJobtype", itemId + "|" + typeName);

@@ -1,5 +1,6 @@
 package com.pelvevia.boojoband;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
@@ -28,7 +29,7 @@ class WorkDeleteOk implements OnClickListener {
 		String httpUrl = "https://www.recruit.example/public/android/Resume.aspx?Action=delWork";
 		HttpUtil.postAndDecode(httpUrl, params);
 		SharedPreferences sp = this.deleteClick.activity.getSharedPreferences(
-				"resumeWork", this.deleteClick.activity.MODE_PRIVATE);
+				"resumeWork", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sp.edit();
 		editor.clear();
 		editor.commit();
