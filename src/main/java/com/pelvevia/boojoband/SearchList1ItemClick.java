@@ -18,12 +18,12 @@ class SearchList1ItemClick implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		String itemId = this.activity.items.get(position).get("Id");
-		Intent intent = new Intent();
-		intent.setClass(this.activity, Search_list2.class);
+		Intent list2 = new Intent();
+		list2.setClass(this.activity, Search_list2.class);
 		Bundle bundle = new Bundle();
 		bundle.putString("Classid", this.activity.classId);
 		bundle.putString("Bid", itemId);
-		intent.putExtras(bundle);
-		this.activity.startActivity(intent);
+		list2.putExtras(bundle);
+		this.activity.startActivity(list2);
 	}
 }
